@@ -1,0 +1,24 @@
+package cn.mivilio.user.presenter.contract;
+
+import cn.mivilio.base.view.BasePresenter;
+import cn.mivilio.base.view.ILoadPageListDataView;
+
+import com.mivilio.domain.video.VideoEntity;
+
+/**
+ * position and offset are separate ints. Results arrive only through the inherited paged-list
+ * callbacks.
+ */
+public interface UserVideoListContract {
+
+    //视图必须继承基本视图接口及实现ILoadPageListDataView方法
+    interface View extends ILoadPageListDataView<VideoEntity> {
+    }
+
+    //提供者接口
+    interface Presenter extends BasePresenter<UserVideoListContract.View> {
+        //所有逻辑操作，禁止直接操作View界面
+        void getUserVideoList(int userId, int position, int offset);
+    }
+
+}

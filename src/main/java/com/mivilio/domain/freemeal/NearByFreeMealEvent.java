@@ -1,0 +1,7 @@
+package com.mivilio.domain.freemeal;
+
+/**
+ * No fields or methods; an instance carries nothing beyond its type.
+ */
+public class NearByFreeMealEvent {
+}
