@@ -23,7 +23,7 @@ import java.util.Scanner;
  */
 public final class Data {
     /** Videos in this state are shown to everyone. */
-    static final int VIDEO_NORMAL = 0;
+    static final int VIDEO_NORMAL = 1;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     final String base;
