@@ -1,0 +1,4 @@
+package com.mivilio.domain.account;
+
+public class UserInfoEvent {
+}

@@ -1,0 +1,19 @@
+package com.mivilio.domain.message;
+
+public class MessageEntity {
+    private String title;
+    private String content;
+    private String time;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

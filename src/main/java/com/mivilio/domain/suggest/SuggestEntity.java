@@ -1,0 +1,4 @@
+package com.mivilio.domain.suggest;
+
+public class SuggestEntity {
+}

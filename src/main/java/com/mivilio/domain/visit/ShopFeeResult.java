@@ -1,0 +1,4 @@
+package com.mivilio.domain.visit;
+
+public class ShopFeeResult {
+}

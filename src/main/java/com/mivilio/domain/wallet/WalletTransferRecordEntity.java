@@ -1,0 +1,4 @@
+package com.mivilio.domain.wallet;
+
+public class WalletTransferRecordEntity {
+}
