@@ -1,0 +1,29 @@
+package com.umeng.socialize.media;
+
+/**
+ * Stand-in of UMeng share's WeChat mini program (UMeng share is served by no registry).
+ */
+public class UMMin extends BaseMediaObject {
+    private String mPath;
+    private String mUserName;
+
+    public UMMin(String url) {
+        super(url);
+    }
+
+    public void setPath(String path) {
+        mPath = path;
+    }
+
+    public String getPath() {
+        return mPath;
+    }
+
+    public void setUserName(String userName) {
+        mUserName = userName;
+    }
+
+    public String getUserName() {
+        return mUserName;
+    }
+}
