@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.IdRes;
+import android.support.annotation.StringRes;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -74,6 +75,10 @@ public class BaseViewHolderHelper implements View.OnClickListener {
 
     public void setText(@IdRes int viewId, CharSequence text) {
         getTextView(viewId).setText(text);
+    }
+
+    public void setText(@IdRes int viewId, @StringRes int stringResId) {
+        getTextView(viewId).setText(stringResId);
     }
 
     public void setVisibility(@IdRes int viewId, int visibility) {
