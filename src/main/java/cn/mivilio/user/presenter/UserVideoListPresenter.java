@@ -51,7 +51,7 @@ public class UserVideoListPresenter implements UserVideoListContract.Presenter {
                 .getUserVideoList(apiParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindLifecycle())
-                .compose(RxUtils.<List<VideoEntity>>handleFlowablePageResult())
+                .compose(RxUtils.<VideoEntity>handleFlowablePageResult())
                 .subscribe(new LoadPageListSubscriber<List<VideoEntity>>(mView) {
                     @Override
                     public void onNext(List<VideoEntity> videoList) {

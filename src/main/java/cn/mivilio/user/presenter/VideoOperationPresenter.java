@@ -59,7 +59,7 @@ public class VideoOperationPresenter implements VideoOperationContract.Presenter
             ToastUtil.show("请上传横图");
             return;
         }
-        if (StringUtil.isEmpty(videoEntity.gethThumbId())){
+        if (StringUtil.isEmpty(videoEntity.getvThumbId())){
             ToastUtil.show("请上传竖图");
             return;
         }

@@ -33,7 +33,7 @@ public class VipCardListPresenter implements VipCardListContract.Presenter {
         ApiClient.getVipCardApi().getVipCardList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindLifecycle())
-                .compose(RxUtils.<List<VipCardEntity>>handlePageResult(true))
+                .compose(RxUtils.<VipCardEntity>handlePageResult(true))
                 .subscribe(new LoadPageListSubscriber<List<VipCardEntity>>(mView) {
                     @Override
                     public void onNext(List<VipCardEntity> vipCardEntities) {

@@ -32,7 +32,7 @@ public class WalletAccountListPresenter implements WalletAccountListContract.Pre
         ApiClient.getWalletApi().getWallerAccountList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindLifecycle())
-                .compose(RxUtils.<List<WalletAccount>>handlePageResult(true))
+                .compose(RxUtils.<WalletAccount>handlePageResult(true))
                 .subscribe(new LoadPageListSubscriber<List<WalletAccount>>(mView) {
                     @Override
                     public void onNext(List<WalletAccount> walletAccountListEntity) {
