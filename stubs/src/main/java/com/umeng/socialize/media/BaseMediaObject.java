@@ -8,7 +8,6 @@ public abstract class BaseMediaObject {
     private final String mUrl;
     private String mTitle;
     private String mDescription;
-    private UMImage mThumb;
 
     BaseMediaObject(String url) {
         mUrl = url;
@@ -34,11 +33,7 @@ public abstract class BaseMediaObject {
         return mDescription;
     }
 
+    /** No picture is sent anywhere here. */
     public void setThumb(UMImage thumb) {
-        mThumb = thumb;
-    }
-
-    public UMImage getThumbImage() {
-        return mThumb;
     }
 }

@@ -5,7 +5,6 @@ package com.umeng.socialize.media;
  */
 public class UMMin extends BaseMediaObject {
     private String mPath;
-    private String mUserName;
 
     public UMMin(String url) {
         super(url);
@@ -19,11 +18,7 @@ public class UMMin extends BaseMediaObject {
         return mPath;
     }
 
+    /** The mini program's id only matters to WeChat. */
     public void setUserName(String userName) {
-        mUserName = userName;
-    }
-
-    public String getUserName() {
-        return mUserName;
     }
 }
