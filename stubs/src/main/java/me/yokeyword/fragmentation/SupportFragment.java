@@ -30,8 +30,6 @@ public class SupportFragment extends Fragment {
     /** Launch mode: a screen of the same class already on top is not started again. */
     static final int SINGLETOP = 1;
 
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     private Bundle mSavedState;
     private boolean mSupportVisible;
     private boolean mLazyInit;
@@ -54,7 +52,8 @@ public class SupportFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The enter animation is chosen after this call in the same transaction, so its length is
         // known only on the next turn of the looper.
-        HANDLER.post(() -> HANDLER.postDelayed(() -> {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> handler.postDelayed(() -> {
             if (isAdded()) onEnterAnimationEnd(savedInstanceState);
         }, mEnterAnimDuration));
     }
