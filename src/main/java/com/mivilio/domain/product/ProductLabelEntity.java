@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 规格项
  */
-public class ProductLabelEntity implements Serializable {
+public class ProductLabelEntity implements Serializable, Cloneable {
     private String label;
     // 规格附加价格
     private double price;
@@ -16,5 +16,16 @@ public class ProductLabelEntity implements Serializable {
 
     public double getPrice() {
         return price;
+    }
+
+    @Override
+    public Object clone() {
+        ProductLabelEntity productLabelEntity = null;
+        try {
+            productLabelEntity = (ProductLabelEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+        }
+        return productLabelEntity;
     }
 }

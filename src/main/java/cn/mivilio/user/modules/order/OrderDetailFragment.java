@@ -89,6 +89,8 @@ public class OrderDetailFragment extends BaseFragment implements GetOrderDetailC
     TextView mTvOneMoreOrder;
     @BindView(R.id.v_free_meal_line)
     View mVFreeMealLine;
+    @BindView(R.id.tv_grade_text)
+    TextView mTvGradeText;
     @BindView(R.id.rb_grade)
     RatingBar mRbGrade;
     @BindView(R.id.rl_grade)
