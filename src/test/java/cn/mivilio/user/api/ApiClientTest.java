@@ -2,21 +2,18 @@ package cn.mivilio.user.api;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
+import cn.mivilio.user.AppDriver;
 import cn.mivilio.base.net.TokenExpireExceptioin;
-import cn.mivilio.base.utils.AppManager;
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.mivilio.domain.account.LoginType;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,10 +26,7 @@ public class ApiClientTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppManager.init(app);
-        Hawk.init(app).build();
-        LoginInfoHolder.newInstance().saveBaseUrl(Backend.start());
+        AppDriver.pointAtBackend();
     }
 
     @Test

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import cn.mivilio.base.utils.AppManager;
+import cn.mivilio.user.AppDriver;
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.presenter.contract.CheckAccountContract;
-import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.mivilio.domain.account.AccountCheckResult;
-import com.orhanobut.hawk.Hawk;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 
@@ -61,10 +58,7 @@ public class CheckAccountPresenterTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppManager.init(app);
-        Hawk.init(app).build();
-        LoginInfoHolder.newInstance().saveBaseUrl(Backend.start());
+        AppDriver.pointAtBackend();
     }
 
     @Test
