@@ -2,10 +2,9 @@ package cn.mivilio.user.api;
 
 import static org.junit.Assert.assertEquals;
 
-
-import cn.mivilio.user.AppDriver;
 import cn.mivilio.base.net.TokenExpireExceptioin;
 import cn.mivilio.server.Backend;
+import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.mivilio.domain.account.LoginType;

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import cn.mivilio.user.AppDriver;
 import cn.mivilio.server.Backend;
+import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.presenter.contract.CheckAccountContract;
 
 import com.mivilio.domain.account.AccountCheckResult;
