@@ -77,6 +77,7 @@ public final class Backend {
             Opendata.routes();
             Accounts.routes();
             Index.routes();
+            Shops.routes();
         }
         return url();
     }
@@ -93,6 +94,20 @@ public final class Backend {
     /** The last SMS code sent to a phone, as the phone would show it; null if none. */
     public static String lastSms(String mobile) {
         return data.lastSms(mobile);
+    }
+
+    /** For tests: registers an account of a new phone number and returns it. */
+    public static synchronized JsonObject newAccount() {
+        String mobile;
+        do {
+            mobile = "139" + Data.randomDigits(8);
+        } while (data.accountByMobile(mobile) != null);
+        return data.register(mobile, 0);
+    }
+
+    /** For tests: a new token of an account, as its login would give. */
+    public static synchronized String tokenOf(JsonObject account) {
+        return data.login(account);
     }
 
     /** Adds an endpoint; login: the path needs a valid jy_utoken. */

@@ -37,9 +37,7 @@ public final class Data {
 
     Data(String base) {
         this.base = base;
-        Scanner file = new Scanner(Data.class.getResourceAsStream("/backend.json"), "UTF-8").useDelimiter("\\A");
-        JsonObject root = new JsonParser().parse(file.next().replace("\"img/", "\"" + base + "img/")).getAsJsonObject();
-        file.close();
+        JsonObject root = read("/backend.json");
         version = root.getAsJsonObject("version");
         cities = list(root, "cities");
         adverts = list(root, "adverts");
@@ -59,6 +57,14 @@ public final class Data {
                 }
             }
         }
+    }
+
+    /** A data file of the stand-in's resources, its "img/" paths made URLs of the stand-in. */
+    JsonObject read(String resource) {
+        Scanner file = new Scanner(Data.class.getResourceAsStream(resource), "UTF-8").useDelimiter("\\A");
+        JsonObject root = new JsonParser().parse(file.next().replace("\"img/", "\"" + base + "img/")).getAsJsonObject();
+        file.close();
+        return root;
     }
 
     static List<JsonObject> list(JsonObject owner, String key) {
