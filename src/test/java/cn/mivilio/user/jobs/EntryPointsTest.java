@@ -1,0 +1,149 @@
+package cn.mivilio.user.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+
+import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.R;
+import cn.mivilio.user.SplashActivity;
+import cn.mivilio.user.modules.linked.MiddleActivity;
+import cn.mivilio.user.modules.linked.UriSchemeProcessActivity;
+import cn.mivilio.user.modules.main.MainActivity;
+import cn.mivilio.user.modules.main.MainFragment;
+import cn.mivilio.user.modules.store.ShopFragment;
+import cn.mivilio.user.utils.LoginInfoHolder;
+
+import com.microquation.linkedme.android.util.LinkProperties;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/** The entry points beside the screens: JPush broadcasts, LinkedME's middle page and the URI scheme. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryPointsTest {
+    private Application app;
+
+    @Before
+    public void pointAtBackend() {
+        AppDriver.pointAtBackend();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** A free-meal push becomes a notification; opening it brings MainActivity up on that shop's free-meal tab. */
+    @Test
+    public void freeMealPushOpensTheShopsFreeMealTab() throws Exception {
+        MainActivity activity = AppDriver.start();
+        Notification notification = push("{\"type\":\"USER_FREEMEAL_NEW\",\"alert\":\"老街牛肉面的免费餐就要开始了\",\"shopId\":1}");
+        assertEquals("免啦", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("老街牛肉面的免费餐就要开始了", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("免费餐附近用户通知", notificationManager().getNotificationChannel("USER_FREEMEAL_NEW").getName());
+
+        notification.contentIntent.send();
+        AppDriver.idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("MainFragment", started.getStringExtra(MainActivity.LAUNCH_CLASS_NAME));
+
+        ShopFragment shop = AppDriver.waitForScreen(activity, ShopFragment.class);
+        AppDriver.waitForText(shop.getView(), "老街牛肉面");
+        ViewPager tabs = shop.getView().findViewById(R.id.vp);
+        AppDriver.waitFor("the free-meal tab", () -> tabs.getAdapter() != null && tabs.getCurrentItem() == 2);
+        assertEquals("免费餐", tabs.getAdapter().getPageTitle(2));
+    }
+
+    /** The registration is logged; other push types notify on their own channel and open no page. */
+    @Test
+    public void otherPushTypesOnlyNotify() throws Exception {
+        MainActivity activity = AppDriver.start();
+        Intent registration = new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "rid-1");
+        app.sendBroadcast(registration);
+        AppDriver.idle();
+        assertTrue(ShadowLog.getLogsForTag("jpush").stream().anyMatch(log -> log.msg.equals("注册成功rid-1")));
+
+        Notification notification = push("{\"type\":\"USER_ORDER_FINISH\",\"alert\":\"订单已完成\",\"shopId\":1}");
+        assertEquals("商家完成订单通知", notificationManager().getNotificationChannel("USER_ORDER_FINISH").getName());
+
+        notification.contentIntent.send();
+        AppDriver.idle();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        long later = System.currentTimeMillis() + 1500;
+        AppDriver.waitFor("the event's delay", () -> System.currentTimeMillis() > later);
+        assertTrue(AppDriver.top(activity) instanceof MainFragment);
+    }
+
+    /** A link's inviteUserId is kept and sent with the next sign-up; its shopId opens the shop. */
+    @Test
+    public void deepLinkKeepsTheInviterAndOpensTheShop() {
+        MainActivity activity = AppDriver.start();
+        MiddleActivity middle = link(new LinkProperties().addControlParameter("inviteUserId", "1").addControlParameter("shopId", "15"));
+        assertTrue(middle.isFinishing());
+        assertEquals(1, LoginInfoHolder.newInstance().getInviteUserId());
+        ShopFragment shop = AppDriver.waitForScreen(activity, ShopFragment.class);
+        AppDriver.waitForTextContaining(shop.getView(), "后海大道2388号");
+    }
+
+    /** A link without parameters or properties only closes the middle page. */
+    @Test
+    public void emptyLinkOnlyCloses() {
+        MainActivity activity = AppDriver.start();
+        assertTrue(link(new LinkProperties()).isFinishing());
+        MiddleActivity bare = Robolectric.buildActivity(MiddleActivity.class).setup().get();
+        assertTrue(bare.isFinishing());
+        assertEquals(0, LoginInfoHolder.newInstance().getInviteUserId());
+        long later = System.currentTimeMillis() + 1000;
+        AppDriver.waitFor("a shop that should not open", () -> System.currentTimeMillis() > later);
+        assertTrue(AppDriver.top(activity) instanceof MainFragment);
+    }
+
+    /** A link of the app's scheme relaunches the launcher entry with its flags; brought to front, the page closes. */
+    @Test
+    public void uriSchemeRelaunchesTheApp() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mivilio://open")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<UriSchemeProcessActivity> controller = Robolectric.buildActivity(UriSchemeProcessActivity.class, view).setup();
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, launch.getFlags());
+        assertTrue(!controller.get().isFinishing());
+
+        controller.pause().newIntent(new Intent(view).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).resume();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** Sends a custom message as JPush does and returns the notification it made. */
+    private Notification push(String message) {
+        int before = shadowOf(notificationManager()).getAllNotifications().size();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", message));
+        AppDriver.idle();
+        List<Notification> all = shadowOf(notificationManager()).getAllNotifications();
+        assertEquals(before + 1, all.size());
+        return all.get(all.size() - 1);
+    }
+
+    private MiddleActivity link(LinkProperties properties) {
+        Intent intent = new Intent(app, MiddleActivity.class).putExtra("lmLinkProperties", properties);
+        return Robolectric.buildActivity(MiddleActivity.class, intent).setup().get();
+    }
+}
