@@ -14,6 +14,15 @@ final class Accounts {
         Backend.post("v2/user/account/login", false, Accounts::login);
         Backend.post("v2/user/account/regAndLogin", false, Accounts::regAndLogin);
         Backend.post("v2/user/account/detail", true, call -> Data.user(call.user));
+        // Minimal versions for the wallet jobs, until the account's own land.
+        Backend.post("v2/user/wallet/checkPayPassword", true, call -> {
+            Wallets.checkPayPassword(call.user, call.str("payPassword"));
+            JsonObject token = new JsonObject();
+            token.addProperty("token", Data.randomToken());
+            return token;
+        });
+        Backend.post("v2/user/third/encryptOauthInfo", false, call -> "apiname=com.alipay.account.auth&app_id=2019000000000000&auth_type=AUTHACCOUNT"
+                + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN&scope=kuaijie&target_id=" + Data.randomToken());
     }
 
     static String mobile(Call call) {

@@ -29,6 +29,8 @@ public final class Data {
     final String base;
     public final JsonObject version;
     public final List<JsonObject> cities, adverts, shops, freemeals, videos, accounts;
+    /** The wallet's records, withdrawal accounts and top-up orders (see Wallets). */
+    public final List<JsonObject> walletWater = new ArrayList<>(), walletAccounts = new ArrayList<>(), topups = new ArrayList<>();
     private final Map<Integer, JsonObject> products = new HashMap<>(), productShop = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(), smsTokens = new HashMap<>();
@@ -316,6 +318,7 @@ public final class Data {
         account.addProperty("mobile", mobile);
         account.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
         account.addProperty("balance", 0);
+        account.addProperty("userRaxRate", "0.6%");
         account.addProperty("regTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         if (account(inviteUserId) != null) {
             account.addProperty("inviteUserId", inviteUserId);
