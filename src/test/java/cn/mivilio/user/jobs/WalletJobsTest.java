@@ -3,6 +3,7 @@ package cn.mivilio.user.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +13,19 @@ import cn.mivilio.server.Wallets;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.mine.MineFragment;
+import cn.mivilio.user.modules.wallet.InputMoneyFragment;
 import cn.mivilio.user.modules.wallet.MineWalletFragment;
+import cn.mivilio.user.modules.wallet.SelectBindAccountTypeFragment;
+import cn.mivilio.user.modules.wallet.TakeMoneyFragment;
+import cn.mivilio.user.modules.wallet.TakeOutRequestFragment;
+import cn.mivilio.user.modules.wallet.TopUpFragment;
+import cn.mivilio.user.modules.wallet.TopUpSuccessFragment;
+import cn.mivilio.user.modules.wallet.VerifyPayPasswordFragment;
+import cn.mivilio.user.modules.wallet.WalletAccountListFragment;
 import cn.mivilio.user.modules.wallet.WalletDetailsFragment;
 import cn.mivilio.user.modules.wallet.WalletWaterListFragment;
 
+import com.cuieney.sdk.rxpay.RxPay;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Wallet jobs (J37–J40), from the mine tab's 钱包. */
@@ -79,6 +90,101 @@ public class WalletJobsTest {
         JsonObject topup = Wallets.records(account).get(11);
         AppDriver.waitForText(detail.getView(), topup.get("recordNo").getAsString());
         List<String> texts = AppDriver.texts(detail.getView());
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("充值", "+100.00", "100.00", "微信充值", topup.get("time").getAsString())));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("充值", "+100.00", "100.00", "微信充值", topup.get("time").getAsString())));
+    }
+
+    /** Types the pay password on the verify screen's keyboard. */
+    private static void typePayPassword(FragmentActivity activity, String digits) {
+        VerifyPayPasswordFragment verify = AppDriver.waitForScreen(activity, VerifyPayPasswordFragment.class);
+        for (char digit : digits.toCharArray()) AppDriver.click(verify.getView(), String.valueOf(digit));
+    }
+
+    /** J38: a custom amount, paid by Alipay; the pay platform's notice credits it and the records show it. */
+    @Test
+    public void topUpCustomAmountByAlipay() {
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_top_up);
+        TopUpFragment topUp = AppDriver.waitForScreen(wallet.getActivity(), TopUpFragment.class);
+        assertEquals("￥0.00", text(topUp.getView(), R.id.tv_balance_value));
+        assertEquals("100", text(topUp.getView(), R.id.tv_top_up_money));
+        AppDriver.click(topUp.getView(), "自定义");
+        InputMoneyFragment input = AppDriver.waitForScreen(wallet.getActivity(), InputMoneyFragment.class);
+        AppDriver.type(input.getView(), R.id.et_input_money, "88.888");
+        AppDriver.click(input.getView(), "确定");
+        AppDriver.waitForScreen(wallet.getActivity(), TopUpFragment.class);
+        assertEquals("88.88", text(topUp.getView(), R.id.tv_top_up_money));
+
+        RxPay.setNextResult(true);
+        AppDriver.click(topUp.getView(), "立即充值");
+        AppDriver.click(AppDriver.waitForScreen(wallet.getActivity(), SelectBindAccountTypeFragment.class).getView(), "支付宝");
+        TopUpSuccessFragment success = AppDriver.waitForScreen(wallet.getActivity(), TopUpSuccessFragment.class);
+        assertEquals("88.88", text(success.getView(), R.id.tv_top_up_money));
+
+        JsonObject order = Wallets.topups(account).get(0);
+        assertEquals("ALIPAY", order.get("payType").getAsString());
+        Wallets.notifyPaid(order);
+        assertEquals(88.88, account.get("balance").getAsDouble(), 0);
+        AppDriver.click(success.getView(), "查看钱包流水");
+        WalletWaterListFragment list = AppDriver.waitForScreen(wallet.getActivity(), WalletWaterListFragment.class);
+        AppDriver.waitForText(list.getView(), "+88.88");
+        assertTrue(AppDriver.texts(list.getView()).containsAll(Arrays.asList("充值", "余额:88.88")));
+    }
+
+    /** J39: 50 of 100 withdrawn to the bound WeChat account, confirmed by the pay password; the wallet shows the rest. */
+    @Test
+    public void withdrawToBoundAccount() {
+        Wallets.record(account, "TOPUP", 100, "微信充值");
+        Wallets.bind(account, "WEIXIN", "小微");
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_take_money);
+        TakeMoneyFragment take = AppDriver.waitForScreen(wallet.getActivity(), TakeMoneyFragment.class);
+        AppDriver.waitForText(take.getView(), "微信账号(小微)");
+        AppDriver.type(take.getView(), R.id.et_take_out_money, "50");
+        AppDriver.click(take.getView(), "提现");
+        AppDriver.waitForText(AppDriver.lastDialog(), "提现将收取0.6%的手续费");
+        AppDriver.click(AppDriver.lastDialog(), "确定");
+        typePayPassword(wallet.getActivity(), PAY_PASSWORD);
+
+        TakeOutRequestFragment request = AppDriver.waitForScreen(wallet.getActivity(), TakeOutRequestFragment.class);
+        assertEquals("￥50", text(request.getView(), R.id.tv_take_out_money));
+        assertEquals("微信账号(小微)", text(request.getView(), R.id.tv_take_out_account));
+        assertEquals(50.0, account.get("balance").getAsDouble(), 0);
+        JsonObject record = Wallets.records(account).get(0);
+        assertEquals("EXPEND", record.get("type").getAsString());
+        assertEquals(-50.0, record.get("money").getAsDouble(), 0);
+
+        AppDriver.click(request.getView(), "完成");
+        AppDriver.waitForScreen(wallet.getActivity(), MineWalletFragment.class);
+        AppDriver.waitFor("the new balance", () -> "50.0".equals(text(wallet.getView(), R.id.tv_balance)));
+    }
+
+    /** J40: WeChat (UMeng's sign-in) and Alipay (encryptOauthInfo and AuthTask) bound after the pay password, then WeChat unbound. */
+    @Test
+    public void bindAndUnbindAccounts() {
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_accoutn_list);
+        WalletAccountListFragment accounts = AppDriver.waitForScreen(wallet.getActivity(), WalletAccountListFragment.class);
+        AppDriver.waitForText(accounts.getView(), "暂无账户");
+        bind(accounts, "微信");
+        AppDriver.waitForText(accounts.getView(), "微信测试用户");
+        bind(accounts, "支付宝");
+        AppDriver.waitForText(accounts.getView(), "支付宝用户0001");
+        assertEquals(2, Wallets.accounts(account).size());
+
+        AppDriver.click(AppDriver.textViews(accounts.getView()).stream()
+                .filter(view -> view.getId() == R.id.tv_unbind).findFirst().get(), "解绑");
+        AppDriver.click(AppDriver.lastDialog(), "确定");
+        AppDriver.waitFor("WeChat unbound", () -> AppDriver.texts(accounts.getView()).contains("支付宝用户0001")
+                && !AppDriver.texts(accounts.getView()).contains("微信测试用户"));
+        assertEquals(1, Wallets.accounts(account).size());
+        assertEquals("ALIPAY", Wallets.accounts(account).get(0).get("accountType").getAsString());
+    }
+
+    /** Adds an account of a type from the account list, confirmed by the pay password. */
+    private void bind(WalletAccountListFragment accounts, String type) {
+        AppDriver.click(accounts.getView(), "＋ 添加账户");
+        AppDriver.click(AppDriver.waitForScreen(accounts.getActivity(), SelectBindAccountTypeFragment.class).getView(), type);
+        typePayPassword(accounts.getActivity(), PAY_PASSWORD);
+        AppDriver.waitForScreen(accounts.getActivity(), WalletAccountListFragment.class);
     }
 }

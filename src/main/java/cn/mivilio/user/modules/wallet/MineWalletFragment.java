@@ -71,7 +71,7 @@ public class MineWalletFragment extends BaseFragment implements UserDetailsContr
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-
+        mUserDetailsPresenter.takeView(this);
     }
 
     @OnClick({R.id.item_view_top_up, R.id.item_view_take_money, R.id.item_view_accoutn_list})
