@@ -1,8 +1,11 @@
 package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,11 +16,15 @@ import cn.mivilio.server.Wallets;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.mine.MineFragment;
+import cn.mivilio.user.modules.mine.account.SmsCodeVerifyFragment;
+import cn.mivilio.user.modules.wallet.AddBankCardFragment;
 import cn.mivilio.user.modules.wallet.InputMoneyFragment;
 import cn.mivilio.user.modules.wallet.MineWalletFragment;
 import cn.mivilio.user.modules.wallet.SelectBindAccountTypeFragment;
+import cn.mivilio.user.modules.wallet.SelectTakeMoneyAccountFragment;
 import cn.mivilio.user.modules.wallet.TakeMoneyFragment;
 import cn.mivilio.user.modules.wallet.TakeOutRequestFragment;
+import cn.mivilio.user.modules.wallet.TopUpFailsFragment;
 import cn.mivilio.user.modules.wallet.TopUpFragment;
 import cn.mivilio.user.modules.wallet.TopUpSuccessFragment;
 import cn.mivilio.user.modules.wallet.VerifyPayPasswordFragment;
@@ -27,11 +34,14 @@ import cn.mivilio.user.modules.wallet.WalletWaterListFragment;
 
 import com.cuieney.sdk.rxpay.RxPay;
 import com.google.gson.JsonObject;
+import com.mivilio.domain.wallet.RequestWalletAccountBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -186,5 +196,130 @@ public class WalletJobsTest {
         AppDriver.click(AppDriver.waitForScreen(accounts.getActivity(), SelectBindAccountTypeFragment.class).getView(), type);
         typePayPassword(accounts.getActivity(), PAY_PASSWORD);
         AppDriver.waitForScreen(accounts.getActivity(), WalletAccountListFragment.class);
+    }
+
+    /** Clicks a view and waits until the loading dialog of the request it starts is gone. */
+    private static void clickAndWaitForReply(View root, String text) {
+        AppDriver.click(root, text);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppDriver.waitFor("the reply", () -> !loading.isShowing());
+    }
+
+    /** Top-up: the fixed amounts, the custom amount's checks, and an unpaid payment that leads to the failure page. */
+    @Test
+    public void topUpRulesAndUnpaidPayment() {
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_top_up);
+        TopUpFragment topUp = AppDriver.waitForScreen(wallet.getActivity(), TopUpFragment.class);
+        AppDriver.click(topUp.getView(), "50元");
+        assertEquals("50", text(topUp.getView(), R.id.tv_top_up_money));
+        AppDriver.click(topUp.getView(), "自定义");
+        InputMoneyFragment input = AppDriver.waitForScreen(wallet.getActivity(), InputMoneyFragment.class);
+        AppDriver.click(input.getView(), "确定");
+        assertEquals("请输入金额", AppDriver.lastToast());
+        AppDriver.type(input.getView(), R.id.et_input_money, "0");
+        AppDriver.click(input.getView(), "确定");
+        assertEquals("金额不能为0", AppDriver.lastToast());
+        AppDriver.type(input.getView(), R.id.et_input_money, "10000.01");
+        AppDriver.click(input.getView(), "确定");
+        assertEquals("最大金额为10000.0", AppDriver.lastToast());
+        AppDriver.type(input.getView(), R.id.et_input_money, "20");
+        AppDriver.click(input.getView(), "确定");
+        AppDriver.waitForScreen(wallet.getActivity(), TopUpFragment.class);
+
+        AppDriver.click(topUp.getView(), "立即充值");
+        AppDriver.click(AppDriver.waitForScreen(wallet.getActivity(), SelectBindAccountTypeFragment.class).getView(), "微信");
+        TopUpFailsFragment fails = AppDriver.waitForScreen(wallet.getActivity(), TopUpFailsFragment.class);
+        assertTrue(AppDriver.texts(fails.getView()).contains("充值失败"));
+        JsonObject order = Wallets.topups(account).get(0);
+        assertEquals(20.0, order.get("money").getAsDouble(), 0);
+        assertEquals("WEIXIN", order.get("payType").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(0.0, account.get("balance").getAsDouble(), 0);
+        assertTrue(Wallets.records(account).isEmpty());
+        AppDriver.click(fails.getView(), "继续充值");
+        AppDriver.waitForScreen(wallet.getActivity(), TopUpFragment.class);
+    }
+
+    /** Withdrawal: an account must be chosen (from the picker once one is bound), the amount's checks, and a wrong pay password. */
+    @Test
+    public void withdrawRulesAndWrongPayPassword() {
+        Wallets.record(account, "TOPUP", 100, "微信充值");
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_take_money);
+        TakeMoneyFragment take = AppDriver.waitForScreen(wallet.getActivity(), TakeMoneyFragment.class);
+        AppDriver.type(take.getView(), R.id.et_take_out_money, "20");
+        AppDriver.click(take.getView(), "提现");
+        assertEquals("请选择到账账户", AppDriver.lastToast());
+        AppDriver.click(take.getView(), R.id.rl_choose_pay_account);
+        SelectTakeMoneyAccountFragment picker = AppDriver.waitForScreen(wallet.getActivity(), SelectTakeMoneyAccountFragment.class);
+        AppDriver.waitForText(picker.getView(), "绑定新账户");
+        AppDriver.click(picker.getView(), "取消");
+        Wallets.bind(account, "ALIPAY", "小支");
+        AppDriver.click(AppDriver.waitForScreen(wallet.getActivity(), TakeMoneyFragment.class).getView(), R.id.rl_choose_pay_account);
+        picker = AppDriver.waitForScreen(wallet.getActivity(), SelectTakeMoneyAccountFragment.class);
+        AppDriver.waitForText(picker.getView(), "小支");
+        AppDriver.click(picker.getView(), "小支");
+        AppDriver.waitForScreen(wallet.getActivity(), TakeMoneyFragment.class);
+        assertEquals("支付宝账号(小支)", text(take.getView(), R.id.tv_pay_account));
+
+        String[][] refused = {{"", "请输入提现金额"}, {"100.01", "提现金额不能超过余额"}, {"5", "提款金额必须大于10.0元"}};
+        for (String[] amount : refused) {
+            AppDriver.type(take.getView(), R.id.et_take_out_money, amount[0]);
+            AppDriver.click(take.getView(), "提现");
+            assertEquals(amount[1], AppDriver.lastToast());
+        }
+        AppDriver.type(take.getView(), R.id.et_take_out_money, "20");
+        AppDriver.click(take.getView(), "提现");
+        AppDriver.click(AppDriver.lastDialog(), "确定");
+        typePayPassword(wallet.getActivity(), "135790");
+        AppDriver.waitForToast("支付密码错误");
+        AppDriver.waitForScreen(wallet.getActivity(), VerifyPayPasswordFragment.class);
+        assertEquals(100.0, account.get("balance").getAsDouble(), 0);
+        assertEquals(1, Wallets.records(account).size());
+    }
+
+    /** Without a pay password, 提现 and 账户管理 ask to set one first, and lead to its SMS check. */
+    @Test
+    public void walletAsksForPayPasswordFirst() {
+        account.remove("payPassword");
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_accoutn_list);
+        AppDriver.waitForText(AppDriver.lastDialog(), "您还未设置支付密码，是否去设置？");
+        AppDriver.click(AppDriver.lastDialog(), "取消");
+        AppDriver.click(wallet.getView(), R.id.item_view_take_money);
+        AppDriver.waitForText(AppDriver.lastDialog(), "您还未设置支付密码，是否去设置？");
+        AppDriver.click(AppDriver.lastDialog(), "确定");
+        AppDriver.waitForScreen(wallet.getActivity(), SmsCodeVerifyFragment.class);
+    }
+
+    /** Accounts: a second WeChat account is refused before the pay password; the bank card lookup refuses an unknown card and answers a known one into the empty handler. */
+    @Test
+    public void accountRulesAndBankLookup() {
+        Wallets.bind(account, "WEIXIN", "小微");
+        MineWalletFragment wallet = openWallet();
+        AppDriver.click(wallet.getView(), R.id.item_view_accoutn_list);
+        WalletAccountListFragment accounts = AppDriver.waitForScreen(wallet.getActivity(), WalletAccountListFragment.class);
+        AppDriver.waitForText(accounts.getView(), "小微");
+        AppDriver.click(accounts.getView(), "＋ 添加账户");
+        AppDriver.click(AppDriver.waitForScreen(wallet.getActivity(), SelectBindAccountTypeFragment.class).getView(), "微信");
+        assertEquals("只能绑定一个微信账号", AppDriver.lastToast());
+        AppDriver.waitForScreen(wallet.getActivity(), WalletAccountListFragment.class);
+
+        // The type picker of the list hides its bank row (isBank false), so the card screen opens from the list directly.
+        RequestWalletAccountBody body = new RequestWalletAccountBody();
+        body.setAccountType("BANK");
+        body.setPayPassword(PAY_PASSWORD);
+        accounts.start(AddBankCardFragment.newInstance(body));
+        AddBankCardFragment card = AppDriver.waitForScreen(wallet.getActivity(), AddBankCardFragment.class);
+        AppDriver.type(card.getView(), R.id.et_number, "1234567890123456");
+        clickAndWaitForReply(card.getView(), "下一步");
+        assertEquals("无法识别该银行卡号", AppDriver.lastToast());
+        ShadowToast.reset();
+        AppDriver.type(card.getView(), R.id.et_number, "6222021234567890");
+        clickAndWaitForReply(card.getView(), "下一步");
+        assertNull(AppDriver.lastToast());
+        AppDriver.waitForScreen(wallet.getActivity(), AddBankCardFragment.class);
+        assertEquals(1, Wallets.accounts(account).size());
     }
 }
