@@ -86,7 +86,7 @@ public class WalletJobsTest {
         AppDriver.waitForText(list.getView(), "余额:89.00");
         List<String> firstPage = AppDriver.texts(list.getView());
         assertTrue(firstPage.contains("-1.00"));
-        assertTrue(!firstPage.contains("余额:99.00"));
+        assertFalse(firstPage.contains("余额:99.00"));
 
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         int shown = rows.getAdapter().getItemCount();
