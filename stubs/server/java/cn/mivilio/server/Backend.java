@@ -78,6 +78,9 @@ public final class Backend {
             Accounts.routes();
             Index.routes();
             Shops.routes();
+            Orders.routes();
+            Addresses.routes();
+            OneKey.routes();
         }
         return url();
     }

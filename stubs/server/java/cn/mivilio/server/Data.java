@@ -29,6 +29,8 @@ public final class Data {
     final String base;
     public final JsonObject version;
     public final List<JsonObject> cities, adverts, shops, freemeals, videos, accounts;
+    /** What requests add: delivery addresses, orders, won free-meal vouchers (each with its userId). */
+    public final List<JsonObject> addresses = new ArrayList<>(), orders = new ArrayList<>(), freemealRecords = new ArrayList<>();
     private final Map<Integer, JsonObject> products = new HashMap<>(), productShop = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(), smsTokens = new HashMap<>();
@@ -52,6 +54,9 @@ public final class Data {
                     int id = product.get("id").getAsInt();
                     product.addProperty("productId", id);
                     product.addProperty("sortId", sort.get("id").getAsInt());
+                    if (!product.has("specV1List")) {
+                        product.add("specV1List", new JsonArray());
+                    }
                     products.put(id, product);
                     productShop.put(id, shop);
                 }

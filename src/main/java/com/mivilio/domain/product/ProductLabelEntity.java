@@ -28,4 +28,20 @@ public class ProductLabelEntity implements Serializable, Cloneable {
         }
         return productLabelEntity;
     }
+
+    /**
+     * 标签与加价相同即为同一规格项，克隆出来的已选规格项也与原来的相等
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ProductLabelEntity that = (ProductLabelEntity) o;
+        return Double.compare(that.price, price) == 0 && label.equals(that.label);
+    }
+
+    @Override
+    public int hashCode() {
+        return label.hashCode() * 31 + Double.valueOf(price).hashCode();
+    }
 }

@@ -1,0 +1,83 @@
+package cn.mivilio.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/** The account's delivery addresses, and whether a shop delivers to each. */
+final class Addresses {
+    /** How far a shop delivers, in km. */
+    static final double RANGE = 5;
+
+    private Addresses() {
+    }
+
+    static void routes() {
+        Backend.post("v2/user/address/list", true, Addresses::list);
+        Backend.post("v2/user/address/update", true, Addresses::update);
+        Backend.post("v2/user/address/delete", true, Addresses::delete);
+    }
+
+    /** An address of the account; refuses any other. */
+    static JsonObject own(JsonObject user, int id) {
+        for (JsonObject address : Backend.data().addresses) {
+            if (address.get("id").getAsInt() == id && address.get("userId").getAsInt() == user.get("id").getAsInt()) {
+                return address;
+            }
+        }
+        throw new Fail("收货地址不存在");
+    }
+
+    static boolean withinRange(JsonObject address, JsonObject shop) {
+        return Data.distance(Data.latLng(address.get("location").getAsString()), shop) <= RANGE;
+    }
+
+    /** The account's addresses, last saved first; for a shop, those it delivers to before the others. */
+    private static Object list(Call call) {
+        JsonObject shop = Backend.data().shop(call.integer("shopId", 0));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject address : Backend.data().addresses) {
+            if (address.get("userId").getAsInt() == call.user.get("id").getAsInt()) {
+                JsonObject item = address.deepCopy();
+                item.addProperty("withinRange", shop == null || withinRange(address, shop));
+                list.add(0, item);
+            }
+        }
+        list.sort(Comparator.comparing(item -> !item.get("withinRange").getAsBoolean()));
+        return list;
+    }
+
+    /** Adds an address (no id) or changes one of the account's; it goes to the top of the list. */
+    private static Object update(Call call) {
+        Data data = Backend.data();
+        int id = call.integer("id", 0);
+        JsonObject address = id > 0 ? own(call.user, id) : new JsonObject();
+        if (Data.latLng(call.str("location")) == null) {
+            throw new Fail("请在地图上选择收货地址");
+        }
+        if (!call.need("tel").matches("1\\d{10}")) {
+            throw new Fail("请输入正确的手机号");
+        }
+        for (String key : new String[]{"name", "tel", "address", "address2", "location"}) {
+            address.addProperty(key, call.need(key));
+        }
+        address.addProperty("gender", "FEMALE".equals(call.str("gender")) ? "FEMALE" : "MALE");
+        data.addresses.remove(address);
+        if (id == 0) {
+            for (JsonObject other : data.addresses) {
+                id = Math.max(id, other.get("id").getAsInt());
+            }
+            address.addProperty("id", id + 1);
+            address.addProperty("userId", call.user.get("id").getAsInt());
+        }
+        data.addresses.add(address);
+        return address;
+    }
+
+    private static Object delete(Call call) {
+        Backend.data().addresses.remove(own(call.user, call.integer("id", 0)));
+        return null;
+    }
+}
