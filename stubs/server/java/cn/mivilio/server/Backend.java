@@ -79,6 +79,9 @@ public final class Backend {
             Index.routes();
             Shops.routes();
             Wallets.routes();
+            Orders.routes();
+            Addresses.routes();
+            OneKey.routes();
         }
         return url();
     }
