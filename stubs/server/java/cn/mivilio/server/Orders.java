@@ -27,7 +27,6 @@ public final class Orders {
         Backend.post("v2/user/order/pay", true, Orders::pay);
         Backend.post("v2/user/order/detail", true, call -> own(call.user, call.integer("orderId", 0)));
         Backend.post("v2/user/freemeal/myrecord/win", true, Orders::vouchers);
-        Backend.post("v2/user/wallet/checkPayPassword", true, Orders::checkPayPassword);
     }
 
     /** An order of the account; refuses any other. */
@@ -285,31 +284,9 @@ public final class Orders {
         return info;
     }
 
-    /** Takes money from the balance of an account, after its pay password. */
+    /** Takes money from the balance of an account, after its pay password, as a wallet record. */
     static void charge(JsonObject user, String payPassword, double fee) {
-        checkPayPassword(user, payPassword);
-        double balance = user.get("balance").getAsDouble();
-        if (balance < fee) {
-            throw new Fail("余额不足");
-        }
-        user.addProperty("balance", Math.round((balance - fee) * 100) / 100.0);
-    }
-
-    static void checkPayPassword(JsonObject user, String payPassword) {
-        if (!user.has("payPassword") || user.get("payPassword").getAsString().isEmpty()) {
-            throw new Fail("请先设置支付密码");
-        }
-        if (!user.get("payPassword").getAsString().equals(payPassword)) {
-            throw new Fail("支付密码错误");
-        }
-    }
-
-    // ---- v2/user/wallet/checkPayPassword, until the account routes answer it
-
-    private static Object checkPayPassword(Call call) {
-        checkPayPassword(call.user, call.str("payPassword"));
-        JsonObject token = new JsonObject();
-        token.addProperty("token", Data.randomToken());
-        return token;
+        Wallets.checkPayPassword(user, payPassword);
+        Wallets.record(user, "EXPEND", -fee, "订单支付");
     }
 }
