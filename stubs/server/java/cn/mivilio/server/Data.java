@@ -267,7 +267,7 @@ public final class Data {
 
     // ---- accounts and SMS
 
-    JsonObject accountOf(String token) {
+    public JsonObject accountOf(String token) {
         Integer id = token == null ? null : tokens.get(token);
         return id == null ? null : account(id);
     }
@@ -295,6 +295,11 @@ public final class Data {
         String token = randomToken();
         tokens.put(token, account.get("id").getAsInt());
         return token;
+    }
+
+    /** Ends the session of a token. */
+    void logout(String token) {
+        tokens.remove(token);
     }
 
     /** An account as the app's UserEntity: no passwords, but whether a pay password is set. */
@@ -355,6 +360,15 @@ public final class Data {
         return token;
     }
 
+    /** Uses up a token of smsToken and returns its phone; refuses any other. */
+    String useSmsToken(String token) {
+        String mobile = token == null ? null : smsTokens.remove(token);
+        if (mobile == null) {
+            throw new Fail("验证已失效，请重新获取验证码");
+        }
+        return mobile;
+    }
+
     // ---- uploads
 
     /** Keeps uploaded bytes; returns their media id. */
@@ -368,7 +382,11 @@ public final class Data {
         return base + "media/" + id;
     }
 
-    byte[] media(String path) {
+    public int mediaCount() {
+        return media.size();
+    }
+
+    public byte[] media(String path) {
         return path.startsWith("media/") ? media.get(path.substring(6)) : null;
     }
 }
