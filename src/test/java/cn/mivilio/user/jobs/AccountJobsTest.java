@@ -3,6 +3,7 @@ package cn.mivilio.user.jobs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.alipay.sdk.app.AuthTask;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.umeng.socialize.UMShareAPI;
@@ -63,6 +65,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,13 +81,10 @@ public class AccountJobsTest {
         AppDriver.pointAtBackend();
     }
 
+    /** Gives the WeChat and Alipay stand-ins back their own test accounts. */
     @After
     public void restoreThirdPartyAccounts() {
-        Map<String, String> weixin = new HashMap<>();
-        weixin.put("openid", "oTestWeixinOpenid0001");
-        weixin.put("uid", "oTestWeixinUnionid0001");
-        weixin.put("name", "微信测试用户");
-        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, weixin);
+        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, weixinUser("oTestWeixinUnionid0001", "微信测试用户"));
         AuthTask.setUserId("2088000000000001");
     }
 
@@ -132,11 +133,7 @@ public class AccountJobsTest {
     @Test
     public void wechatAccountBindsPhoneBySmsCode() {
         String unionid = "oUnion" + newMobile();
-        Map<String, String> weixin = new HashMap<>();
-        weixin.put("openid", "oOpen" + unionid);
-        weixin.put("uid", unionid);
-        weixin.put("name", "微信新用户");
-        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, weixin);
+        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, weixinUser(unionid, "微信新用户"));
         LoginFragment login = openLogin();
         FragmentActivity app = login.getActivity();
         AppDriver.click(login.getView(), R.id.iv_wx_login);
@@ -172,13 +169,16 @@ public class AccountJobsTest {
         AppDriver.click(reset.getView(), "确定");
         AppDriver.waitForToast("登录密码重置成功");
         assertEquals("new222", account.get("password").getAsString());
+        String resetToken = LoginInfoHolder.newInstance().token();
 
         LoginFragment again = AppDriver.waitForScreen(app, LoginFragment.class);
         AppDriver.click(again.getView(), "使用账号密码登录");
         AppDriver.type(again.getView(), R.id.tv_phone, mobile);
         AppDriver.type(again.getView(), R.id.et_password, "new222");
         AppDriver.click(again.getView(), "登录");
-        AppDriver.waitFor("the login screen to close", () -> !(AppDriver.top(app) instanceof LoginFragment));
+        // The new login screen took the reset screen's place, so its closing shows the forgotten-password screen.
+        AppDriver.waitForScreen(app, ForgetPasswordFragment.class);
+        assertNotEquals(resetToken, LoginInfoHolder.newInstance().token());
         assertSame(account, loggedInAccount());
     }
 
@@ -366,6 +366,7 @@ public class AccountJobsTest {
     /** J6: the sound switch is kept on the phone; clearing the image cache asks first and shows the size again. */
     @Test
     public void soundSwitchAndImageCacheStayOnThePhone() throws Exception {
+        freshGlide();
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         Files.write(new File(cache, "cached-picture").toPath(), new byte[3000]);
         UserInfoFragment info = openUserInfo(AppDriver.loginNewAccount());
@@ -462,6 +463,20 @@ public class AccountJobsTest {
         return mobile;
     }
 
+    /** A WeChat user as UMeng hands it over. */
+    private static Map<String, String> weixinUser(String unionid, String name) {
+        Map<String, String> weixin = new HashMap<>();
+        weixin.put("openid", unionid.replace("Unionid", "Openid"));
+        weixin.put("uid", unionid);
+        weixin.put("name", name);
+        weixin.put("iconurl", "");
+        weixin.put("gender", "男");
+        weixin.put("city", "深圳");
+        weixin.put("province", "广东");
+        weixin.put("country", "中国");
+        return weixin;
+    }
+
     private static String mobileOf(JsonObject account) {
         return account.get("mobile").getAsString();
     }
@@ -545,6 +560,16 @@ public class AccountJobsTest {
         Gallery.path = file.getPath();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         return Files.readAllBytes(file.toPath());
+    }
+
+    /** Glide and its disk cache outlive an earlier test's application, with that one's cache directory: start them afresh. */
+    private static void freshGlide() throws ReflectiveOperationException {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+        Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        wrapper.setAccessible(true);
+        wrapper.set(null, null);
     }
 
     private static GridView findGrid(View view) {
