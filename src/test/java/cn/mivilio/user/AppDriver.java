@@ -5,10 +5,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +26,8 @@ import cn.mivilio.user.utils.LoginInfoHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivilio.domain.account.LoginEntity;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -202,5 +208,50 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), found);
         }
+    }
+
+    /** Pulls a pull-to-refresh layout down and lets go, as a finger does (its spring-back animations off, as in UI tests). */
+    public static void pullToRefresh(View layout) {
+        PtrFrameLayout frame = (PtrFrameLayout) layout;
+        frame.setDurationToClose(0);
+        frame.setDurationToCloseHeader(0);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 30, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, 610, 0));
+    }
+
+    /** Flings a list to its last row and waits until it rests (a list that loads more at its end starts loading). */
+    public static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor("the list to rest", () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** Scrolls a list down half a screen at a time until a shown row has the text. */
+    public static void scrollToText(RecyclerView list, String text) {
+        scrollUntil(list, "\"" + text + "\" in the list " + texts(list), () -> texts(list).contains(text));
+    }
+
+    /** Scrolls a list down half a screen at a time until a view of the id is wholly shown; returns the view. */
+    public static View scrollToId(RecyclerView list, int id) {
+        scrollUntil(list, list.getResources().getResourceEntryName(id) + " in the list", () -> {
+            View view = list.findViewById(id);
+            Rect shown = new Rect();
+            return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+        });
+        return list.findViewById(id);
+    }
+
+    /** Scrolls a list down half a screen at a time until the condition holds. */
+    public static void scrollUntil(RecyclerView list, String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            if (condition.getAsBoolean()) return true;
+            if (list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) list.smoothScrollBy(0, list.getHeight() / 2);
+            return false;
+        });
     }
 }

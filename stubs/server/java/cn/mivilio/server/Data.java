@@ -59,10 +59,11 @@ public final class Data {
         }
     }
 
-    /** A data file of the stand-in's resources, its "img/" paths made URLs of the stand-in. */
+    /** A data file of the stand-in's resources, its "img/" and "v2/h5/" paths made URLs of the stand-in. */
     JsonObject read(String resource) {
         Scanner file = new Scanner(Data.class.getResourceAsStream(resource), "UTF-8").useDelimiter("\\A");
-        JsonObject root = new JsonParser().parse(file.next().replace("\"img/", "\"" + base + "img/")).getAsJsonObject();
+        JsonObject root = new JsonParser().parse(file.next().replace("\"img/", "\"" + base + "img/")
+                .replace("\"v2/h5/", "\"" + base + "v2/h5/")).getAsJsonObject();
         file.close();
         return root;
     }
