@@ -1,7 +1,7 @@
 package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +26,7 @@ import cn.mivilio.user.R;
 import cn.mivilio.user.modules.citypicker.CityPickerFragment;
 import cn.mivilio.user.modules.freemeal.NearbyFreeMealsFragment;
 import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.nearby.NearbyFragment;
 import cn.mivilio.user.modules.store.InputSearchKeywordFragment;
 import cn.mivilio.user.modules.store.RecycleBinFragment;
@@ -35,6 +36,7 @@ import cn.mivilio.user.modules.store.ShopFragment;
 import cn.mivilio.user.modules.store.StoreListFragment;
 import cn.mivilio.user.modules.web.WebFragment;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationDevice;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
@@ -67,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Discover jobs (J10–J15), from the home and nearby tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
+    private static final Predicate<JsonObject> SHENZHEN = shop -> adcode(shop).startsWith("4403");
 
     @Before
     public void pointAtBackend() {
@@ -82,29 +85,23 @@ public class DiscoverJobsTest {
 
         RecyclerView list = home.getView().findViewById(R.id.recycler_view);
         AppDriver.scrollToText(list, "优质商家");
-        AppDriver.waitForText(list, best(shop -> "4403".equals(adcode(shop).substring(0, 4))));
+        AppDriver.waitForText(list, best(SHENZHEN));
         // The worst rated shop of the city is on the second page; a third brings nothing more.
-        String last = worst(shop -> "4403".equals(adcode(shop).substring(0, 4)));
-        AppDriver.waitFor("the last page", () -> {
-            AppDriver.scrollToEnd(list);
-            return AppDriver.texts(list).contains("没有更多了");
-        });
+        String last = worst(SHENZHEN);
+        scrollToLastPage(list);
         AppDriver.waitForText(list, last);
         AppDriver.click(list, last);
         assertShopOpens(home.getActivity(), last);
     }
 
-    /** J11: the nearby tab pages through the located city's shops; the city picker offers the stand-in's cities and switches the list. */
+    /** J11: the nearby tab pages through the located city's shops; the city picker offers the stand-in's cities and switches the list and its search. */
     @Test
     public void nearbyListsTheChosenCitysShops() {
         NearbyFragment nearby = AppDriver.startOnTab(1, NearbyFragment.class);
         AppDriver.waitForText(nearby.getView(), "深圳市");
         RecyclerView list = nearby.getView().findViewById(R.id.recycler_view);
         AppDriver.waitForText(list, "精品推荐");
-        AppDriver.waitFor("the last page", () -> {
-            AppDriver.scrollToEnd(list);
-            return AppDriver.texts(list).contains("没有更多了");
-        });
+        scrollToLastPage(list);
         AppDriver.waitForText(list, "福田再生资源回收站");
 
         CityPickerFragment picker = openCityPicker(nearby);
@@ -114,31 +111,36 @@ public class DiscoverJobsTest {
         AppDriver.waitForText(picker.getView(), "当前：南山区");
         AppDriver.click(picker.getView(), "广州市");
 
-        AppDriver.waitForScreen(nearby.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
+        AppDriver.waitForScreen(nearby.getActivity(), MainFragment.class);
         AppDriver.waitForText(nearby.getView(), "广州市");
-        AppDriver.waitForText(list, "天河水站");
-        assertEquals(Arrays.asList("天河水站"), shopNames(list));
-        assertEquals("440106", Backend.data().shops.stream().filter(shop -> name(shop).equals("天河水站"))
-                .findFirst().get().get("adcode").getAsString());
+        List<String> guangzhou = Backend.data().shops.stream().filter(shop -> adcode(shop).startsWith("4401"))
+                .map(DiscoverJobsTest::name).collect(Collectors.toList());
+        AppDriver.waitForText(list, guangzhou.get(0));
+        assertEquals(guangzhou, shopNames(list));
+
+        // Its search looks around the chosen city too.
+        AppDriver.click(nearby.getView(), R.id.btn_search);
+        SearchStoreResultFragment result = search(AppDriver.waitForScreen(nearby.getActivity(), InputSearchKeywordFragment.class), "水");
+        View overall = page(result, SortType.OVERALL).getView();
+        AppDriver.waitForText(overall, guangzhou.get(0));
+        assertEquals(guangzhou, shopNames(overall));
     }
 
-    /** J12: the search box offers hot keywords, keeps the searched word, lists the matches by each sort, pages and opens a shop. */
+    /** J12: the search box offers hot keywords, keeps the searched word, pages through the matches, sorts them by price and opens a shop. */
     @Test
     public void searchByKeywordSortsPagesAndOpensAShop() {
         HomeFragment home = home();
         InputSearchKeywordFragment input = openSearch(home);
         AppDriver.waitForText(input.getView(), "热门搜索");
-        AppDriver.waitForText(input.getView(), "山泉水18.9L");
+        AppDriver.waitForText(input.getView(), Backend.data().shops.stream().flatMap(shop -> goods(shop).stream())
+                .max(Comparator.comparingInt(product -> product.get("saled").getAsInt())).map(DiscoverJobsTest::name).get());
 
         SearchStoreResultFragment result = search(input, "南山");
         assertEquals(Arrays.asList("南山"), Hawk.get("searchList"));
         View overall = page(result, SortType.OVERALL).getView();
         AppDriver.waitForText(overall, best(shop -> address(shop).contains("南山")));
         RecyclerView list = overall.findViewById(R.id.recycler_view);
-        AppDriver.waitFor("the last page", () -> {
-            AppDriver.scrollToEnd(list);
-            return AppDriver.texts(list).contains("没有更多了");
-        });
+        scrollToLastPage(list);
         AppDriver.waitForText(list, worst(shop -> address(shop).contains("南山")));
 
         AppDriver.click(result.getView(), "价格最低");
@@ -189,7 +191,7 @@ public class DiscoverJobsTest {
         NearbyFreeMealsFragment free = AppDriver.waitForScreen(home.getActivity(), NearbyFreeMealsFragment.class);
         AppDriver.waitForText(free.getView(), "附近活动");
         List<String> expected = Backend.data().shops.stream()
-                .filter(shop -> type(shop).equals("FOOD") && shop.has("free") && shop.get("free").getAsBoolean())
+                .filter(shop -> type(shop).equals("FOOD") && flag(shop, "free"))
                 .map(DiscoverJobsTest::name).collect(Collectors.toList());
         AppDriver.waitForText(free.getView(), expected.get(0));
         assertEquals(expected, shopNames(free.getView()));
@@ -215,12 +217,13 @@ public class DiscoverJobsTest {
             escape.addProperty("last7DaysAvg", grade);
         }
 
+        AMapLocation before = LocationDevice.locate();
         try {
             LocationDevice.setPosition(22.531500, 114.059100);
             AppDriver.click(home.getView(), R.id.tv_address);
             AppDriver.waitForText(home.getView(), "深圳会展中心");
         } finally {
-            LocationDevice.setPosition(22.540503, 113.934528);
+            LocationDevice.setPosition(before.getLatitude(), before.getLongitude());
         }
     }
 
@@ -232,13 +235,12 @@ public class DiscoverJobsTest {
         AppDriver.waitForText(list, "优惠专区");
         bannerPage(list, "优惠专区", 0).performClick();
         assertShopOpens(home.getActivity(), "老街牛肉面");
-        home.getActivity().onBackPressed();
+        backToMain(home.getActivity());
 
-        AppDriver.waitForScreen(home.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
         AppDriver.scrollToText(list, "全城热销");
         bannerPage(list, "全城热销", 0).performClick();
         AppDriver.idle();
-        assertTrue(AppDriver.top(home.getActivity()) instanceof cn.mivilio.user.modules.main.MainFragment);
+        assertTrue(AppDriver.top(home.getActivity()) instanceof MainFragment);
         bannerPage(list, "全城热销", 1).performClick();
         WebFragment web = AppDriver.waitForScreen(home.getActivity(), WebFragment.class);
         AppDriver.waitForText(web.getView(), "幸运值说明");
@@ -257,8 +259,7 @@ public class DiscoverJobsTest {
             String name = shop.getText().toString();
             AppDriver.click((View) shop.getParent(), name);
             assertShopOpens(home.getActivity(), name);
-            home.getActivity().onBackPressed();
-            AppDriver.waitForScreen(home.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
+            backToMain(home.getActivity());
         }
     }
 
@@ -282,27 +283,13 @@ public class DiscoverJobsTest {
         assertTrue(Backend.data().shops.stream().noneMatch(shop -> adcode(shop).startsWith("3301")));
     }
 
-    /** J11, J12: the nearby search looks around the chosen city. */
-    @Test
-    public void nearbySearchLooksAroundTheChosenCity() {
-        NearbyFragment nearby = AppDriver.startOnTab(1, NearbyFragment.class);
-        AppDriver.waitForText(nearby.getView(), "精品推荐");
-        AppDriver.click(openCityPicker(nearby).getView(), "广州市");
-        AppDriver.waitForText(nearby.getView(), "广州市");
-        AppDriver.click(nearby.getView(), R.id.btn_search);
-        SearchStoreResultFragment result = search(AppDriver.waitForScreen(nearby.getActivity(), InputSearchKeywordFragment.class), "水");
-        View overall = page(result, SortType.OVERALL).getView();
-        AppDriver.waitForText(overall, "天河水站");
-        assertEquals(Arrays.asList("天河水站"), shopNames(overall));
-    }
-
     /** J12: the sort tabs order the same matches by orders, lowest price and distance. */
     @Test
     public void sortTabsOrderTheMatchesByTheirMeasure() {
         SearchStoreResultFragment result = search(openSearch(home()), "18.9L");
         // 天河水站 sells it too, but in 广州, out of reach.
         List<JsonObject> matches = Backend.data().shops.stream()
-                .filter(shop -> goods(shop).stream().anyMatch(product -> name(product).contains("18.9L")) && adcode(shop).startsWith("4403"))
+                .filter(shop -> goods(shop).stream().anyMatch(product -> name(product).contains("18.9L")) && SHENZHEN.test(shop))
                 .collect(Collectors.toList());
         assertEquals(order(matches, Comparator.comparingInt(shop -> -shop.get("orderCount").getAsInt())), tab(result, "销量最高", SortType.SALE));
         assertEquals(order(matches, Comparator.comparingDouble(shop -> goods(shop).stream()
@@ -342,18 +329,17 @@ public class DiscoverJobsTest {
         AppDriver.click(input.getView(), "清除");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("the history gone", () -> !AppDriver.texts(input.getView()).contains("搜索记录"));
-        assertEquals(null, Hawk.get("searchList"));
+        assertNull(Hawk.get("searchList"));
     }
 
     /** J13: 预订 lists the food shops taking bookings, 外卖 those that also deliver, with their order counts. */
     @Test
     public void bookingAndTakeoutListTheFoodShopsOfferingThem() {
         HomeFragment home = home();
-        List<String> booking = Backend.data().shops.stream().filter(shop -> type(shop).equals("FOOD") && shop.has("allowBook"))
+        List<String> booking = Backend.data().shops.stream().filter(shop -> type(shop).equals("FOOD") && flag(shop, "allowBook"))
                 .map(DiscoverJobsTest::name).collect(Collectors.toList());
         assertEquals(booking, gridList(home, "预订"));
-        home.getActivity().onBackPressed();
-        AppDriver.waitForScreen(home.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
+        backToMain(home.getActivity());
         assertEquals(booking, gridList(home, "外卖"));
         assertTrue(AppDriver.texts(AppDriver.top(home.getActivity()).getView()).contains("订单量" + shop("老街牛肉面").get("orderCount")));
     }
@@ -363,10 +349,10 @@ public class DiscoverJobsTest {
     public void entertainmentWaterAndGasSearchTheirType() {
         HomeFragment home = home();
         assertEquals(Arrays.asList("星光KTV", "极速密室逃脱", "欢乐桌游吧"), gridSearch(home, "娱乐"));
-        home.getActivity().onBackPressed();
+        backToMain(home.getActivity());
         // 天河水站 is in 广州, too far away.
         assertEquals(Arrays.asList("清泉水站", "山泉送水"), gridSearch(home, "送水"));
-        home.getActivity().onBackPressed();
+        backToMain(home.getActivity());
         assertEquals(Arrays.asList("南山燃气服务站", "粤安燃气"), gridSearch(home, "煤气"));
     }
 
@@ -397,16 +383,14 @@ public class DiscoverJobsTest {
         StoreListFragment free = AppDriver.waitForScreen(home.getActivity(), StoreListFragment.class);
         AppDriver.waitForText(free.getView(), "星光KTV");
         assertEquals(Arrays.asList("星光KTV"), shopNames(free.getView()));
-        home.getActivity().onBackPressed();
+        backToMain(home.getActivity());
 
-        AppDriver.waitForScreen(home.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
         AppDriver.scrollToId(list, R.id.iv_free_meal_food2).performClick();
         SearchStoreResultFragment food = AppDriver.waitForScreen(home.getActivity(), SearchStoreResultFragment.class);
         AppDriver.waitForText(page(food, SortType.OVERALL).getView(), "老街牛肉面");
         assertTrue(shopNames(page(food, SortType.OVERALL).getView()).stream().allMatch(name -> type(shop(name)).equals("FOOD")));
-        home.getActivity().onBackPressed();
+        backToMain(home.getActivity());
 
-        AppDriver.waitForScreen(home.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
         AppDriver.scrollToId(list, R.id.iv_free_meal_img).performClick();
         assertShopOpens(home.getActivity(), soonestFreeMealShop());
     }
@@ -457,6 +441,20 @@ public class DiscoverJobsTest {
         AppDriver.waitForText(shop.getView(), name);
     }
 
+    /** Scrolls a paged list to its end until it says there is no more. */
+    private static void scrollToLastPage(RecyclerView list) {
+        AppDriver.waitFor("the last page", () -> {
+            AppDriver.scrollToEnd(list);
+            return AppDriver.texts(list).contains("没有更多了");
+        });
+    }
+
+    /** Presses back, as the user does, to the main tabs. */
+    private static void backToMain(FragmentActivity activity) {
+        activity.onBackPressed();
+        AppDriver.waitForScreen(activity, MainFragment.class);
+    }
+
     /** Searches again from the result screen's own box. */
     private static void researchOn(SearchStoreResultFragment result, String keyword) {
         AppDriver.type(result.getView(), R.id.et_search_content, keyword);
@@ -473,7 +471,6 @@ public class DiscoverJobsTest {
 
     /** Opens a home grid entry that searches shops and returns the names of its overall tab. */
     private static List<String> gridSearch(HomeFragment home, String entry) {
-        AppDriver.waitForScreen(home.getActivity(), cn.mivilio.user.modules.main.MainFragment.class);
         AppDriver.click(home.getView(), entry);
         SearchStoreResultFragment result = AppDriver.waitForScreen(home.getActivity(), SearchStoreResultFragment.class);
         View overall = page(result, SortType.OVERALL).getView();
@@ -617,6 +614,10 @@ public class DiscoverJobsTest {
         return shop.get("adcode").getAsString();
     }
 
+    private static boolean flag(JsonObject shop, String key) {
+        return shop.has(key) && shop.get(key).getAsBoolean();
+    }
+
     private static String address(JsonObject shop) {
         return shop.get("address").getAsString();
     }
@@ -645,6 +646,5 @@ public class DiscoverJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, point.x, point.y - 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, point.x, point.y - 2, 0));
         AppDriver.idle();
-        assertNotNull(marker);
     }
 }
