@@ -144,7 +144,7 @@ public final class Data {
         return list;
     }
 
-    JsonObject shop(int id) {
+    public JsonObject shop(int id) {
         for (JsonObject shop : shops) {
             if (shop.get("id").getAsInt() == id) {
                 return shop;
@@ -153,7 +153,7 @@ public final class Data {
         return null;
     }
 
-    JsonObject product(int id) {
+    public JsonObject product(int id) {
         return products.get(id);
     }
 

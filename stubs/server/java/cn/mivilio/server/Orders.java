@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -188,16 +190,17 @@ public final class Orders {
 
     // ---- free-meal vouchers won at the shop (the free-meal routes keep Data.freemealRecords)
 
-    /** The account's won vouchers of the shop not yet used, and the product each is for. */
+    /** The account's won vouchers not yet used, the shop's first; the app offers those whose product is in the cart. */
     private static Object vouchers(Call call) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         int shopId = call.integer("shopId", 0);
         for (JsonObject record : Backend.data().freemealRecords) {
-            if (record.get("userId").getAsInt() == call.user.get("id").getAsInt() && record.get("shopId").getAsInt() == shopId
-                    && record.get("winner").getAsBoolean() && "NOTYET".equals(record.get("exchangeStatus").getAsString())) {
+            if (record.get("userId").getAsInt() == call.user.get("id").getAsInt() && record.get("winner").getAsBoolean()
+                    && "NOTYET".equals(record.get("exchangeStatus").getAsString())) {
                 list.add(record);
             }
         }
+        list.sort(Comparator.comparing(record -> record.get("shopId").getAsInt() != shopId));
         return list;
     }
 

@@ -87,8 +87,12 @@ public class ShoppingCart {
         RxBus.send(new ChangeShoppingCartEvent(productEntity));
     }
 
+    /**
+     * 清空购物车，并忘掉该店铺的订单（地址、备注等），下次结算从头开始
+     */
     public void clearCart(int shopId) {
         getProductList(shopId).clear();
+        mOrders.remove(shopId);
         RxBus.send(new ChangeShoppingCartEvent());
     }
 
