@@ -17,6 +17,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -73,6 +74,7 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            Geoconv.proxyAt(server.getPort());
             data = new Data(url());
             Opendata.routes();
             Accounts.routes();
@@ -119,6 +121,10 @@ public final class Backend {
     }
 
     private static synchronized MockResponse dispatch(RecordedRequest request) {
+        String target = request.getRequestLine().split(" ")[1];
+        if (!target.startsWith("/")) {
+            return Geoconv.answer(HttpUrl.parse(target));
+        }
         String path = request.getRequestUrl().encodedPath().substring(1);
         if ("GET".equals(request.getMethod())) {
             return file(path);

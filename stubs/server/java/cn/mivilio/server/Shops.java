@@ -3,13 +3,23 @@ package cn.mivilio.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** A shop's own pages. */
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/** A shop's own pages and its comments. */
 final class Shops {
+    static final int COMMENT_PAGE_SIZE = 10;
+    /** The shops' comments (comments.json, then those users write), each with its shopId. */
+    static final List<JsonObject> COMMENTS = new ArrayList<>();
+
     private Shops() {
     }
 
     static void routes() {
+        COMMENTS.addAll(Data.list(Backend.data().read("/comments.json"), "comments"));
         Backend.post("v2/user/shop/detail", false, Shops::detail);
+        Backend.post("v2/user/comment/pull", false, Shops::comments);
     }
 
     static JsonObject shop(Call call) {
@@ -41,6 +51,27 @@ final class Shops {
         detail.add("sortList", shop.get("sortList"));
         detail.add("cardSetList", shop.get("cardSetList"));
         detail.add("pictureUrlSet", pictures(shop));
+        int id = shop.get("id").getAsInt();
+        detail.addProperty("appShopLink", Backend.data().base + "v2/h5/shop/shop.html?shopId=" + id);
+        detail.addProperty("wxAppShopLink", "pages/shop/shop?shopId=" + id);
         return detail;
+    }
+
+    /** A page (pageNo from 1) of the shop's comments, newest first, all or only those with pictures; and the shop with its grades. */
+    private static Object comments(Call call) {
+        JsonObject shop = shop(call);
+        boolean onlyPicture = "true".equals(call.str("onlyPicture"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject comment : COMMENTS) {
+            if (comment.get("shopId").getAsInt() == shop.get("id").getAsInt()
+                    && (!onlyPicture || comment.getAsJsonArray("pictureUrlList").size() > 0)) {
+                list.add(comment);
+            }
+        }
+        list.sort(Comparator.comparing((JsonObject comment) -> comment.get("commentTime").getAsString()).reversed());
+        JsonObject result = new JsonObject();
+        result.add("commentInfo", Backend.GSON.toJsonTree(Data.page(list, call.integer("pageNo", 1), COMMENT_PAGE_SIZE)));
+        result.add("shopInfo", Backend.data().shopItem(shop, null));
+        return result;
     }
 }
