@@ -20,14 +20,23 @@ final class Addresses {
         Backend.post("v2/user/address/delete", true, Addresses::delete);
     }
 
-    /** An address of the account; refuses any other. */
-    static JsonObject own(JsonObject user, int id) {
+    /** An address of the account, or null. */
+    static JsonObject find(JsonObject user, int id) {
         for (JsonObject address : Backend.data().addresses) {
             if (address.get("id").getAsInt() == id && address.get("userId").getAsInt() == user.get("id").getAsInt()) {
                 return address;
             }
         }
-        throw new Fail("收货地址不存在");
+        return null;
+    }
+
+    /** An address of the account; refuses any other. */
+    static JsonObject own(JsonObject user, int id) {
+        JsonObject address = find(user, id);
+        if (address == null) {
+            throw new Fail("收货地址不存在");
+        }
+        return address;
     }
 
     static boolean withinRange(JsonObject address, JsonObject shop) {
@@ -76,8 +85,11 @@ final class Addresses {
         return address;
     }
 
+    /** Deletes an address of the account; a one-key default delivering there is unbound. */
     private static Object delete(Call call) {
-        Backend.data().addresses.remove(own(call.user, call.integer("id", 0)));
+        JsonObject address = own(call.user, call.integer("id", 0));
+        Backend.data().addresses.remove(address);
+        OneKey.forgetAddress(call.user, address.get("id").getAsInt());
         return null;
     }
 }

@@ -94,6 +94,17 @@ final class OneKey {
         return info;
     }
 
+    /** An address deleted: the defaults that deliver there are unbound. */
+    static synchronized void forgetAddress(JsonObject user, int addressId) {
+        for (String type : new String[]{"WATER", "COALGAS"}) {
+            JsonObject chosen = DEFAULTS.get(key(user, type));
+            if (chosen != null && chosen.get("addressId").getAsInt() == addressId) {
+                DEFAULTS.remove(key(user, type));
+                user.addProperty("default" + name(type) + "ShopId", 0);
+            }
+        }
+    }
+
     private static synchronized Object unbind(Call call) {
         String type = type(call);
         if (DEFAULTS.remove(key(call.user, type)) == null) {

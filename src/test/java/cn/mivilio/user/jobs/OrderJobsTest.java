@@ -193,6 +193,20 @@ public class OrderJobsTest {
         assertEquals("EXCHANGED", voucher.get("exchangeStatus").getAsString());
     }
 
+    /** J18 rule: water and gas shops take no payment now: the order goes to its detail, paid in cash on delivery, and becomes the one-key default. */
+    @Test
+    public void gasIsPaidOnDelivery() {
+        JsonObject account = AppDriver.loginNewAccount();
+        addAddress(account, "王先生", "22.536000,113.937000");
+        OrderDetailFragment detail = AppDriver.waitForScreen(submitOrder(9, "液化气15kg"), OrderDetailFragment.class);
+        AppDriver.waitForText(detail.getView(), "等待接单");
+        AppDriver.waitForText(detail.getView(), "货到付款");
+        AppDriver.waitForText(detail.getView(), "液化气15kg");
+        assertEquals("CASH", lastOrder(account).get("payType").getAsString());
+        assertEquals(125, lastOrder(account).get("fee").getAsDouble(), 0);
+        assertEquals(9, account.get("defaultCoalgasShopId").getAsInt());
+    }
+
     /** J19: the balance pays an order after the pay password; the balance is taken and the cart emptied. */
     @Test
     public void balancePaysOrder() {
@@ -349,13 +363,18 @@ public class OrderJobsTest {
 
     /** Orders one of each product at a shop with the first address, and returns the screen that follows. */
     static PurchaseFragment orderAt(int shopId, String... products) {
+        return AppDriver.waitForScreen(submitOrder(shopId, products), PurchaseFragment.class);
+    }
+
+    /** Puts one of each product of a shop into the cart and submits the order with the first address; returns the activity. */
+    static FragmentActivity submitOrder(int shopId, String... products) {
         ShopFragment shop = openShop(shopId);
         for (String product : products) clickInRow(shop.getView(), product, R.id.ib_goods_add);
         AppDriver.click(shop.getView(), "去结算");
         PurposeOrderFragment purpose = AppDriver.waitForScreen(shop.getActivity(), PurposeOrderFragment.class);
         AppDriver.waitFor("the address", () -> purpose.getView().findViewById(R.id.rl_receiver_info).isShown());
         AppDriver.click(purpose.getView(), R.id.btn_goto_purchase);
-        return AppDriver.waitForScreen(shop.getActivity(), PurchaseFragment.class);
+        return shop.getActivity();
     }
 
     /** Chooses a pay type on the purchase screen. */

@@ -178,9 +178,9 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
                     ToastUtil.show(getString(R.string.get_address_err));
                     return;
                 }
-                // A fresh entity replaces any entity passed in through the arguments, and
-                // addSuccess later reads this one.
-                addressEntity = new AddressEntity();
+                // An entity passed in through the arguments keeps its id, so saving changes that
+                // address; add mode gets a fresh entity. addSuccess later reads this one.
+                addressEntity = addressEntity != null ? addressEntity : new AddressEntity();
                 addressEntity.setName(name);
                 addressEntity.setTel(tel);
                 addressEntity.setAddress(address);
