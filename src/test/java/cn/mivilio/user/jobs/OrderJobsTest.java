@@ -193,6 +193,23 @@ public class OrderJobsTest {
         assertEquals("EXCHANGED", voucher.get("exchangeStatus").getAsString());
     }
 
+    /** J18 rules: checkout waits for the shop's minimum, and a closed shop takes no order. */
+    @Test
+    public void checkoutNeedsTheMinimumAndAnOpenShop() {
+        AppDriver.loginNewAccount();
+        ShopFragment shop = openShop(3);
+        AppDriver.waitForText(shop.getView(), "还差￥15.00起送");
+        assertFalse(shop.getView().findViewById(R.id.btn_goto_purchase).isEnabled());
+        clickInRow(shop.getView(), "叉烧包", R.id.ib_goods_add);
+        AppDriver.waitForText(shop.getView(), "去结算");
+        assertTrue(shop.getView().findViewById(R.id.btn_goto_purchase).isEnabled());
+
+        ShopFragment closed = openShop(4);
+        AppDriver.waitForText(closed.getView(), "本店打烊啦");
+        clickInRow(closed.getView(), "经典麻辣烫", R.id.ib_goods_add);
+        assertFalse(closed.getView().findViewById(R.id.btn_goto_purchase).isEnabled());
+    }
+
     /** J18 rule: water and gas shops take no payment now: the order goes to its detail, paid in cash on delivery, and becomes the one-key default. */
     @Test
     public void gasIsPaidOnDelivery() {
