@@ -4,14 +4,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
@@ -27,11 +37,18 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -201,6 +218,108 @@ public final class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), found);
+        }
+    }
+
+    /** Saves a file of the bytes on the phone and lists it in its media store (a picture, or a video of the duration), as a camera would. */
+    public static File addToPhone(Uri collection, String name, byte[] bytes, long durationMs) {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (ShadowContentResolver.getProvider(collection) == null) Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        row.put(MediaStore.Video.VideoColumns.DURATION, durationMs);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(collection, row);
+        return file;
+    }
+
+    /** The phone's media store: the rows of each collection, newest first. */
+    public static class PhoneMedia extends ContentProvider {
+        private final Map<Uri, List<ContentValues>> rows = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            List<ContentValues> list = rows.getOrDefault(uri, new ArrayList<>());
+            for (int i = list.size() - 1; i >= 0; i--) {
+                Object[] values = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) values[c] = MediaStore.MediaColumns._ID.equals(projection[c]) ? i + 1 : list.get(i).get(projection[c]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.computeIfAbsent(uri, u -> new ArrayList<>()).add(values);
+            return ContentUris.withAppendedId(uri, rows.get(uri).size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** In the open picture picker, taps the pictures at the positions, then its 确定 when it has one. */
+    public static void pickPictures(int... positions) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull("no picture picker", picker);
+        View root = picker.getWindow().getDecorView();
+        GridView grid = (GridView) findOf(root, GridView.class);
+        for (int position : positions) grid.performItemClick(grid, position, position);
+        idle();
+        if (picker.isShowing()) click(root, waitForTextContaining(root, "确定"));
+    }
+
+    private static View findOf(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the lists below root down, half a list at a time, until a shown view has the text. */
+    public static void scrollTo(View root, String text) {
+        for (int step = 0; step < 60 && !texts(root).contains(text); step++) {
+            List<View> lists = new ArrayList<>();
+            collectOf(root, RecyclerView.class, lists);
+            for (View list : lists) list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+            idle();
+        }
+        waitForText(root, text);
+    }
+
+    private static void collectOf(View view, Class<? extends View> type, List<View> found) {
+        if (!view.isShown()) return;
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectOf(((ViewGroup) view).getChildAt(i), type, found);
         }
     }
 }

@@ -78,6 +78,8 @@ public final class Backend {
             Accounts.routes();
             Index.routes();
             Shops.routes();
+            Videos.routes();
+            Social.routes();
         }
         return url();
     }
