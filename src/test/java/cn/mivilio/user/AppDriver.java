@@ -229,7 +229,7 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        if (ShadowContentResolver.getProvider(collection) == null) Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        if (!(ShadowContentResolver.getProvider(collection) instanceof PhoneMedia)) Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
         ContentValues row = new ContentValues();
         row.put(MediaStore.MediaColumns.DATA, file.getPath());
         row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
@@ -239,7 +239,7 @@ public final class AppDriver {
         return file;
     }
 
-    /** The phone's media store: the rows of each collection, newest first. */
+    /** The phone's media store as the app reads it, paths included: the rows of each collection, newest first. */
     public static class PhoneMedia extends ContentProvider {
         private final Map<Uri, List<ContentValues>> rows = new HashMap<>();
 
@@ -321,5 +321,11 @@ public final class AppDriver {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectOf(((ViewGroup) view).getChildAt(i), type, found);
         }
+    }
+
+    /** Lets the app run for a while, its replies coming in, as a user who waits. */
+    public static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor("a pause", () -> System.currentTimeMillis() > end);
     }
 }

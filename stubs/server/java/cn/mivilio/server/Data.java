@@ -364,6 +364,11 @@ public final class Data {
         return id;
     }
 
+    /** How many files were uploaded so far. */
+    public int uploads() {
+        return media.size();
+    }
+
     String mediaUrl(String id) {
         return base + "media/" + id;
     }

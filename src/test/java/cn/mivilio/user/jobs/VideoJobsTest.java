@@ -1,11 +1,28 @@
 package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.mine.MineFragment;
+import cn.mivilio.user.modules.store.ShopFragment;
+import cn.mivilio.user.modules.video.SelectedLocalVideoFragment;
+import cn.mivilio.user.modules.video.ShopVideoListFragment;
+import cn.mivilio.user.modules.video.UploadVideoFragment;
+import cn.mivilio.user.modules.video.UserVideoListFragment;
+import cn.mivilio.user.modules.video.VideoVideoTabsFragment;
 import cn.mivilio.user.modules.video.VideoPlayFragment;
 
 import com.google.gson.JsonObject;
@@ -14,6 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /** Video jobs (J41–J43): watching and liking shop videos, uploading one, managing one's own. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +70,111 @@ public class VideoJobsTest {
         AppDriver.waitForText(play.getView(), String.valueOf(loves + 1));
         assertEquals(plays + 1, video.get("playNum").getAsInt());
         assertEquals(loves + 1, video.get("loveNum").getAsInt());
+    }
+
+    /** The bytes of a small PNG picture. */
+    static byte[] picture() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** From the home feed to the shop's info tab and on to its video list. */
+    private static ShopVideoListFragment openShopVideos(HomeFragment home, String shop) {
+        AppDriver.scrollTo(home.getView(), shop);
+        AppDriver.click(home.getView(), shop);
+        FragmentActivity activity = home.getActivity();
+        ShopFragment page = AppDriver.waitForScreen(activity, ShopFragment.class);
+        AppDriver.waitForText(page.getView(), "商家");
+        AppDriver.click(page.getView(), "商家");
+        AppDriver.waitForText(page.getView(), "店铺视频");
+        AppDriver.click(page.getView(), "店铺视频");
+        ShopVideoListFragment list = AppDriver.waitForScreen(activity, ShopVideoListFragment.class);
+        AppDriver.waitForText(list.getView(), shop);
+        return list;
+    }
+
+    /** J42: from the shop's video list, a phone video, two covers and a title go up as a video in review. */
+    @Test
+    public void shopVideoUploadedForReview() {
+        JsonObject me = AppDriver.loginNewAccount();
+        byte[] clip = "a short clip".getBytes(StandardCharsets.UTF_8);
+        AppDriver.addToPhone(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "tandian.mp4", clip, 12_000);
+        AppDriver.addToPhone(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "cover.png", picture(), 0);
+        int uploads = Backend.data().uploads();
+        HomeFragment home = AppDriver.startOnTab(0, HomeFragment.class);
+        ShopVideoListFragment list = openShopVideos(home, "老街牛肉面");
+        AppDriver.waitForText(list.getView(), "手工拉面");
+        AppDriver.click(list.getView(), "新增");
+
+        UploadVideoFragment upload = AppDriver.waitForScreen(home.getActivity(), UploadVideoFragment.class);
+        AppDriver.click(upload.getView(), "添加视频");
+        SelectedLocalVideoFragment phone = AppDriver.waitForScreen(home.getActivity(), SelectedLocalVideoFragment.class);
+        AppDriver.click(phone.getView(), AppDriver.waitForTextContaining(phone.getView(), ":12"));
+        AppDriver.waitForScreen(home.getActivity(), UploadVideoFragment.class);
+        AppDriver.waitForText(upload.getView(), "tandian.mp4");
+        AppDriver.click(upload.getView(), R.id.iv_v_video_img);
+        AppDriver.pickPictures(0);
+        AppDriver.click(upload.getView(), R.id.iv_h_video_img);
+        AppDriver.pickPictures(0);
+        AppDriver.type(upload.getView(), R.id.et_name, "探店视频");
+        AppDriver.waitFor("the uploads", () -> Backend.data().uploads() == uploads + 3);
+        AppDriver.pause(500);
+        AppDriver.click(upload.getView(), "上传");
+
+        AppDriver.waitForToast("已提交审核，请耐心等待！");
+        AppDriver.waitForScreen(home.getActivity(), ShopVideoListFragment.class);
+        JsonObject added = Backend.data().videos.get(Backend.data().videos.size() - 1);
+        assertEquals("探店视频", added.get("title").getAsString());
+        assertEquals(me.get("id").getAsInt(), added.get("userId").getAsInt());
+        assertEquals(0, added.get("state").getAsInt());
+        assertNotNull(added.get("vThumbUrl"));
+    }
+
+    /** Puts a video of a shop-1 upload by the account into the stand-in, in a state. */
+    private static JsonObject addVideo(JsonObject account, String title, int state) {
+        JsonObject video = video(1).deepCopy();
+        int id = 0;
+        for (JsonObject other : Backend.data().videos) id = Math.max(id, other.get("id").getAsInt());
+        video.addProperty("id", id + 1);
+        video.addProperty("title", title);
+        video.addProperty("userId", account.get("id").getAsInt());
+        video.addProperty("state", state);
+        Backend.data().videos.add(video);
+        return video;
+    }
+
+    /** The view of the tab page whose list shows the text. */
+    private static View pageWith(VideoVideoTabsFragment tabs, String text) {
+        AppDriver.waitForText(tabs.getView(), text);
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof UserVideoListFragment && AppDriver.texts(page.getView()).contains(text)) return page.getView();
+        }
+        throw new AssertionError("no page with " + text);
+    }
+
+    /** J43: my videos sit under the tab of their state, and one in review is deleted. */
+    @Test
+    public void ownVideosByStateAndOneDeleted() {
+        JsonObject me = AppDriver.loginNewAccount();
+        addVideo(me, "开业当天", 1);
+        JsonObject waiting = addVideo(me, "新品试吃", 0);
+        addVideo(me, "违规片段", 2);
+        MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
+        AppDriver.click(mine.getView(), "我的视频");
+
+        VideoVideoTabsFragment tabs = AppDriver.waitForScreen(mine.getActivity(), VideoVideoTabsFragment.class);
+        AppDriver.waitForText(pageWith(tabs, "开业当天"), "开业当天");
+        AppDriver.click(tabs.getView(), "未通过");
+        AppDriver.waitForText(pageWith(tabs, "*上传内容违规，不予通过审核*"), "*上传内容违规，不予通过审核*");
+        AppDriver.click(tabs.getView(), "审核中");
+        View page = pageWith(tabs, "新品试吃");
+        AppDriver.click(page, "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppDriver.click(confirm.getWindow().getDecorView(), "确定");
+
+        AppDriver.waitForToast("删除成功");
+        AppDriver.waitFor("the empty list", () -> !AppDriver.texts(page).contains("新品试吃"));
+        assertFalse(Backend.data().videos.contains(waiting));
     }
 }
