@@ -81,6 +81,7 @@ public final class AppDriver {
 
     /** Launches SplashActivity and follows it to MainActivity. */
     public static MainActivity start() {
+        startProviders();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor("SplashActivity to finish", splash::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -327,5 +328,29 @@ public final class AppDriver {
     public static void pause(long ms) {
         long end = System.currentTimeMillis() + ms;
         waitFor("a pause", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Clicks the view of the text in the dialog shown last. */
+    public static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The host's part before the app runs: creates the content providers that the manifest declares,
+     * FileProvider's roots taken anew from this run's folders (a new process, unlike the test JVM).
+     */
+    public static void startProviders() {
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            android.content.pm.PackageInfo app = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : app.providers) ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -122,6 +122,11 @@ public final class Backend {
         if ("GET".equals(request.getMethod())) {
             return file(path);
         }
+        if ("HEAD".equals(request.getMethod())) {
+            MockResponse file = file(path);
+            long length = file.getBody() == null ? 0 : file.getBody().size();
+            return file.setBody(new Buffer()).setHeader("Content-Length", length);
+        }
         Route route = ROUTES.get(path);
         if (route == null) {
             return new MockResponse().setResponseCode(404);

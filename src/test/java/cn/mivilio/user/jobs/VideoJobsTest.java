@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -170,8 +168,7 @@ public class VideoJobsTest {
         AppDriver.click(tabs.getView(), "审核中");
         View page = pageWith(tabs, "新品试吃");
         AppDriver.click(page, "删除");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        AppDriver.click(confirm.getWindow().getDecorView(), "确定");
+        AppDriver.clickInDialog("确定");
 
         AppDriver.waitForToast("删除成功");
         AppDriver.waitFor("the empty list", () -> !AppDriver.texts(page).contains("新品试吃"));
