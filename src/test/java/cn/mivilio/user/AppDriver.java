@@ -305,13 +305,13 @@ public final class AppDriver {
         return null;
     }
 
-    /** Scrolls the lists below root down, half a list at a time, until a shown view has the text. */
+    /** Swipes the lists below root up, half a list at a time (a list at its end loading more), until a shown view has the text. */
     public static void scrollTo(View root, String text) {
         for (int step = 0; step < 60 && !texts(root).contains(text); step++) {
             List<View> lists = new ArrayList<>();
             collectOf(root, RecyclerView.class, lists);
-            for (View list : lists) list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
-            idle();
+            for (View list : lists) ((RecyclerView) list).smoothScrollBy(0, Math.max(list.getHeight() / 2, 1));
+            pause(50);
         }
         waitForText(root, text);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -15,6 +16,9 @@ import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.login.LoginFragment;
+import cn.mivilio.user.modules.main.MainActivity;
+import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
 import cn.mivilio.user.modules.video.SelectedLocalVideoFragment;
@@ -22,10 +26,16 @@ import cn.mivilio.user.modules.video.ShopVideoListFragment;
 import cn.mivilio.user.modules.video.UploadVideoFragment;
 import cn.mivilio.user.modules.video.UserVideoListFragment;
 import cn.mivilio.user.modules.video.VideoVideoTabsFragment;
+import cn.mivilio.user.modules.web.WebFragment;
+import cn.mivilio.user.utils.LoginInfoHolder;
+
+import com.google.gson.Gson;
+import com.mivilio.domain.store.StoreInfoEntity;
 import cn.mivilio.user.modules.video.VideoPlayFragment;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +43,32 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Video jobs (J41–J43): watching and liking shop videos, uploading one, managing one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
+    /** The videos a test put into the stand-in, taken out after it. */
+    private final List<JsonObject> added = new ArrayList<>();
+
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void dropAddedVideos() {
+        Backend.data().videos.removeAll(added);
+    }
+
+    /** Starts the app on its home tab and opens a screen on MainFragment, as the path to it does. */
+    private static <T extends me.yokeyword.fragmentation.SupportFragment> T open(T screen) {
+        MainActivity activity = AppDriver.start();
+        activity.findFragment(MainFragment.class).start(screen);
+        @SuppressWarnings("unchecked") Class<T> type = (Class<T>) screen.getClass();
+        return AppDriver.waitForScreen(activity, type);
     }
 
     private static JsonObject video(int id) {
@@ -129,9 +156,10 @@ public class VideoJobsTest {
         assertNotNull(added.get("vThumbUrl"));
     }
 
-    /** Puts a video of a shop-1 upload by the account into the stand-in, in a state. */
-    private static JsonObject addVideo(JsonObject account, String title, int state) {
+    /** Puts a video of a shop uploaded by the account into the stand-in, in a state. */
+    private JsonObject addVideo(JsonObject account, int shopId, String title, int state) {
         JsonObject video = video(1).deepCopy();
+        video.addProperty("shopId", shopId);
         int id = 0;
         for (JsonObject other : Backend.data().videos) id = Math.max(id, other.get("id").getAsInt());
         video.addProperty("id", id + 1);
@@ -139,6 +167,7 @@ public class VideoJobsTest {
         video.addProperty("userId", account.get("id").getAsInt());
         video.addProperty("state", state);
         Backend.data().videos.add(video);
+        added.add(video);
         return video;
     }
 
@@ -155,9 +184,9 @@ public class VideoJobsTest {
     @Test
     public void ownVideosByStateAndOneDeleted() {
         JsonObject me = AppDriver.loginNewAccount();
-        addVideo(me, "开业当天", 1);
-        JsonObject waiting = addVideo(me, "新品试吃", 0);
-        addVideo(me, "违规片段", 2);
+        addVideo(me, 1, "开业当天", 1);
+        JsonObject waiting = addVideo(me, 1, "新品试吃", 0);
+        addVideo(me, 1, "违规片段", 2);
         MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
         AppDriver.click(mine.getView(), "我的视频");
 
@@ -173,5 +202,78 @@ public class VideoJobsTest {
         AppDriver.waitForToast("删除成功");
         AppDriver.waitFor("the empty list", () -> !AppDriver.texts(page).contains("新品试吃"));
         assertFalse(Backend.data().videos.contains(waiting));
+    }
+
+    /** Liking needs a login and counts once per account; the stand-in refuses a second like. */
+    @Test
+    public void likeNeedsLoginAndCountsOnce() {
+        JsonObject video = video(1);
+        int loves = video.get("loveNum").getAsInt();
+        VideoPlayFragment play = open(VideoPlayFragment.newInstance(1));
+        AppDriver.waitForText(play.getView(), "老汤熬制全过程");
+        AppDriver.click(play.getView(), R.id.tv_love_num);
+        AppDriver.waitForScreen(play.getActivity(), LoginFragment.class);
+        assertEquals(loves, video.get("loveNum").getAsInt());
+
+        play.getActivity().onBackPressed();
+        AppDriver.waitForScreen(play.getActivity(), VideoPlayFragment.class);
+        AppDriver.loginNewAccount();
+        AppDriver.click(play.getView(), R.id.tv_love_num);
+        AppDriver.waitForText(play.getView(), String.valueOf(loves + 1));
+        AppDriver.click(play.getView(), R.id.tv_love_num);
+        AppDriver.waitForToast("您已经喜欢过该视频");
+        assertEquals(loves + 1, video.get("loveNum").getAsInt());
+    }
+
+    /** Only readable .mp4 files are offered; a video over 15 s, a missing title or cover stop the upload; 视频规则 opens the rules page. */
+    @Test
+    public void uploadRefusesLongVideoAndMissingParts() {
+        AppDriver.loginNewAccount();
+        AppDriver.addToPhone(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "long.mp4", "a long clip".getBytes(StandardCharsets.UTF_8), 20_000);
+        AppDriver.addToPhone(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "other.avi", "an avi clip".getBytes(StandardCharsets.UTF_8), 5_000);
+        AppDriver.addToPhone(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "empty.mp4", new byte[0], 3_000);
+        int uploads = Backend.data().uploads(), videos = Backend.data().videos.size();
+        UploadVideoFragment upload = open(UploadVideoFragment.newInstance(1));
+        AppDriver.click(upload.getView(), "添加视频");
+        SelectedLocalVideoFragment phone = AppDriver.waitForScreen(upload.getActivity(), SelectedLocalVideoFragment.class);
+        AppDriver.waitForText(phone.getView(), "00:20");
+        assertFalse(AppDriver.texts(phone.getView()).contains("00:05"));
+        assertFalse(AppDriver.texts(phone.getView()).contains("00:03"));
+        AppDriver.click(phone.getView(), "00:20");
+
+        AppDriver.waitForToast("请上传小于15秒的短视频");
+        AppDriver.waitForScreen(upload.getActivity(), UploadVideoFragment.class);
+        AppDriver.click(upload.getView(), "上传");
+        assertEquals("请输入视频名称", AppDriver.lastToast());
+        AppDriver.type(upload.getView(), R.id.et_name, "太长的视频");
+        AppDriver.click(upload.getView(), "上传");
+        assertEquals("请上传横图", AppDriver.lastToast());
+        assertEquals(uploads, Backend.data().uploads());
+        assertEquals(videos, Backend.data().videos.size());
+
+        AppDriver.click(upload.getView(), "视频规则");
+        WebFragment rules = AppDriver.waitForScreen(upload.getActivity(), WebFragment.class);
+        assertEquals(Backend.url() + "v2/h5/agreement/agreement_videoDesc.html",
+                shadowOf((android.webkit.WebView) rules.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** A shop's videos come ten a page, the next page on reaching the end; an empty tab of my videos says so. */
+    @Test
+    public void videoListsPageByTenAndShowEmpty() {
+        JsonObject me = AppDriver.loginNewAccount();
+        for (int n = 1; n <= 11; n++) addVideo(me, 16, "桌游视频" + n, 1);
+        addVideo(me, 16, "审核中的视频", 0);
+        StoreInfoEntity shop = new Gson().fromJson(Backend.data().shops.get(15), StoreInfoEntity.class);
+        ShopVideoListFragment list = open(ShopVideoListFragment.newInstance(shop));
+        AppDriver.waitForText(list.getView(), "桌游视频11");
+        assertFalse(AppDriver.texts(list.getView()).contains("桌游视频1"));
+        AppDriver.scrollTo(list.getView(), "桌游视频1");
+
+        FragmentActivity activity = list.getActivity();
+        activity.onBackPressed();
+        AppDriver.waitForScreen(activity, MainFragment.class).start(new VideoVideoTabsFragment());
+        VideoVideoTabsFragment tabs = AppDriver.waitForScreen(activity, VideoVideoTabsFragment.class);
+        AppDriver.click(tabs.getView(), "未通过");
+        AppDriver.waitForText(tabs.getView(), "暂无数据");
     }
 }
