@@ -353,4 +353,12 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Starts the app and opens a screen on MainFragment, for a test whose path to it another test covers. */
+    public static <T extends SupportFragment> T startScreen(T screen) {
+        MainActivity activity = start();
+        activity.findFragment(MainFragment.class).start(screen);
+        @SuppressWarnings("unchecked") Class<T> type = (Class<T>) screen.getClass();
+        return waitForScreen(activity, type);
+    }
 }

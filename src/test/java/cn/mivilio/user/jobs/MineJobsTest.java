@@ -1,6 +1,7 @@
 package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
+import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.message.MessageListFragment;
 import cn.mivilio.user.modules.mine.AboutFragment;
@@ -23,6 +25,7 @@ import cn.mivilio.user.modules.share.ShareFragment;
 import cn.mivilio.user.modules.update.UpdateDialogFragment;
 import cn.mivilio.user.modules.video.FreeVipCardListFragment;
 import cn.mivilio.user.modules.web.WebFragment;
+import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -184,5 +188,106 @@ public class MineJobsTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678901", dial.getDataString());
+    }
+
+    /** Sets the version the stand-in offers. */
+    private static void offerVersion(int code, String name, boolean force) {
+        JsonObject release = Backend.data().version.getAsJsonObject("USER");
+        release.addProperty("versionCode", code);
+        release.addProperty("versionName", name);
+        release.addProperty("force", force);
+    }
+
+    /** Messages come ten at a time, newest first; the end of the list asks for those after the last shown. */
+    @Test
+    public void messagesPageByLastId() {
+        JsonObject me = AppDriver.loginNewAccount();
+        sendMessages(me, 12);
+        MessageListFragment list = AppDriver.startScreen(new MessageListFragment());
+        AppDriver.waitForText(list.getView(), "通知12");
+        assertFalse(AppDriver.texts(list.getView()).contains("通知2"));
+        AppDriver.scrollTo(list.getView(), "通知1");
+        assertEquals(12, me.getAsJsonArray("messages").size());
+    }
+
+    /** Logged out, the mine items that need an account only ask to log in. */
+    @Test
+    public void mineItemsNeedLogin() {
+        MineFragment mine = openFromMine("意见反馈");
+        AppDriver.waitForToast("请先登录或注册");
+        ShadowToast.reset();
+        AppDriver.click(mine.getView(), "会员卡");
+        AppDriver.waitForToast("请先登录或注册");
+        assertTrue(AppDriver.top(mine.getActivity()) instanceof MainFragment);
+    }
+
+    /** Feedback without text is not sent; a photo taken out again is not sent either. */
+    @Test
+    public void feedbackNeedsTextAndSendsOnlyKeptPhotos() {
+        JsonObject me = AppDriver.loginNewAccount();
+        AppDriver.addToPhone(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "menu.png", VideoJobsTest.picture(), 0);
+        FeedbackFragment feedback = AppDriver.startScreen(new FeedbackFragment());
+        AppDriver.click(feedback.getView(), "提交");
+        AppDriver.waitForToast("输入的内容不能为空");
+        assertFalse(me.has("suggestions"));
+
+        int uploads = Backend.data().uploads();
+        AppDriver.click(feedback.getView(), "图片");
+        AppDriver.pickPictures(0);
+        AppDriver.waitFor("the photo", () -> Backend.data().uploads() == uploads + 1);
+        AppDriver.waitFor("the photo in the grid", () -> feedback.getView().findViewById(R.id.iv_nine_photo_delete).isShown());
+        AppDriver.click(feedback.getView(), "删除");
+        AppDriver.type(feedback.getView(), R.id.et_content, "不要图片了");
+        AppDriver.click(feedback.getView(), "提交");
+        AppDriver.waitForToast("提交成功");
+        assertEquals(0, me.getAsJsonArray("suggestions").get(0).getAsJsonObject().getAsJsonArray("pictureUrlList").size());
+    }
+
+    /**
+     * About: the same version is the latest; a newer one without leave to install asks for it; the
+     * dialog closes; the legal pages open under the base URL; ten taps on the logo switch the saved one.
+     */
+    @Test
+    public void aboutUpdateRefusalsLegalPagesAndLogo() {
+        AboutFragment about = AppDriver.startScreen(new AboutFragment());
+        AppDriver.click(about.getView(), "检查新版本");
+        AppDriver.waitForToast("当前已是最新版本");
+        try {
+            offerVersion(25, "2.5.0", true);
+            AppDriver.click(about.getView(), "检查新版本");
+            UpdateDialogFragment update = AppDriver.waitForScreen(about.getActivity(), UpdateDialogFragment.class);
+            AppDriver.click(update.getView(), "立即更新");
+            AppDriver.waitForToast("请允许安装未知来源的应用");
+            Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+            AppDriver.click(update.getView(), "关闭");
+            AppDriver.waitForScreen(about.getActivity(), AboutFragment.class);
+        } finally {
+            offerVersion(24, "2.4.0", false);
+        }
+
+        for (int tap = 0; tap < 10; tap++) AppDriver.click(about.getView(), "免啦");
+        assertEquals("https://api.app.example/", LoginInfoHolder.newInstance().getBaseUrl());
+        AppDriver.click(about.getView(), "服务协议");
+        WebFragment page = AppDriver.waitForScreen(about.getActivity(), WebFragment.class);
+        AppDriver.waitForText(page.getView(), "免啦服务协议");
+        assertEquals(Backend.url() + "v2/h5/agreement/agreement_user.html",
+                shadowOf((WebView) page.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** The version gate: a forced update found at start has no close button, and back leaves the app. */
+    @Test
+    public void forcedUpdateGatesTheApp() {
+        offerVersion(25, "2.5.0", true);
+        try {
+            MainActivity activity = AppDriver.start();
+            UpdateDialogFragment update = AppDriver.waitForScreen(activity, UpdateDialogFragment.class);
+            AppDriver.waitForText(update.getView(), "检测到了新版本2.5.0");
+            assertEquals(View.INVISIBLE, update.getView().findViewById(R.id.iv_close).getVisibility());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        } finally {
+            offerVersion(24, "2.4.0", false);
+        }
     }
 }

@@ -17,7 +17,6 @@ import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.home.HomeFragment;
 import cn.mivilio.user.modules.login.LoginFragment;
-import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
@@ -27,7 +26,6 @@ import cn.mivilio.user.modules.video.UploadVideoFragment;
 import cn.mivilio.user.modules.video.UserVideoListFragment;
 import cn.mivilio.user.modules.video.VideoVideoTabsFragment;
 import cn.mivilio.user.modules.web.WebFragment;
-import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.google.gson.Gson;
 import com.mivilio.domain.store.StoreInfoEntity;
@@ -61,14 +59,6 @@ public class VideoJobsTest {
     @After
     public void dropAddedVideos() {
         Backend.data().videos.removeAll(added);
-    }
-
-    /** Starts the app on its home tab and opens a screen on MainFragment, as the path to it does. */
-    private static <T extends me.yokeyword.fragmentation.SupportFragment> T open(T screen) {
-        MainActivity activity = AppDriver.start();
-        activity.findFragment(MainFragment.class).start(screen);
-        @SuppressWarnings("unchecked") Class<T> type = (Class<T>) screen.getClass();
-        return AppDriver.waitForScreen(activity, type);
     }
 
     private static JsonObject video(int id) {
@@ -209,7 +199,7 @@ public class VideoJobsTest {
     public void likeNeedsLoginAndCountsOnce() {
         JsonObject video = video(1);
         int loves = video.get("loveNum").getAsInt();
-        VideoPlayFragment play = open(VideoPlayFragment.newInstance(1));
+        VideoPlayFragment play = AppDriver.startScreen(VideoPlayFragment.newInstance(1));
         AppDriver.waitForText(play.getView(), "老汤熬制全过程");
         AppDriver.click(play.getView(), R.id.tv_love_num);
         AppDriver.waitForScreen(play.getActivity(), LoginFragment.class);
@@ -233,7 +223,7 @@ public class VideoJobsTest {
         AppDriver.addToPhone(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "other.avi", "an avi clip".getBytes(StandardCharsets.UTF_8), 5_000);
         AppDriver.addToPhone(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "empty.mp4", new byte[0], 3_000);
         int uploads = Backend.data().uploads(), videos = Backend.data().videos.size();
-        UploadVideoFragment upload = open(UploadVideoFragment.newInstance(1));
+        UploadVideoFragment upload = AppDriver.startScreen(UploadVideoFragment.newInstance(1));
         AppDriver.click(upload.getView(), "添加视频");
         SelectedLocalVideoFragment phone = AppDriver.waitForScreen(upload.getActivity(), SelectedLocalVideoFragment.class);
         AppDriver.waitForText(phone.getView(), "00:20");
@@ -264,7 +254,7 @@ public class VideoJobsTest {
         for (int n = 1; n <= 11; n++) addVideo(me, 16, "桌游视频" + n, 1);
         addVideo(me, 16, "审核中的视频", 0);
         StoreInfoEntity shop = new Gson().fromJson(Backend.data().shops.get(15), StoreInfoEntity.class);
-        ShopVideoListFragment list = open(ShopVideoListFragment.newInstance(shop));
+        ShopVideoListFragment list = AppDriver.startScreen(ShopVideoListFragment.newInstance(shop));
         AppDriver.waitForText(list.getView(), "桌游视频11");
         assertFalse(AppDriver.texts(list.getView()).contains("桌游视频1"));
         AppDriver.scrollTo(list.getView(), "桌游视频1");
