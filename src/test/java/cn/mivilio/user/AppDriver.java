@@ -9,6 +9,9 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -17,6 +20,7 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,21 +293,12 @@ public final class AppDriver {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertNotNull("no picture picker", picker);
         View root = picker.getWindow().getDecorView();
-        GridView grid = (GridView) findOf(root, GridView.class);
+        List<View> grids = new ArrayList<>();
+        collectOf(root, GridView.class, grids);
+        GridView grid = (GridView) grids.get(0);
         for (int position : positions) grid.performItemClick(grid, position, position);
         idle();
         if (picker.isShowing()) click(root, waitForTextContaining(root, "确定"));
-    }
-
-    private static View findOf(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Swipes the lists below root up, half a list at a time (a list at its end loading more), until a shown view has the text. */
@@ -343,13 +339,13 @@ public final class AppDriver {
      */
     public static void startProviders() {
         try {
-            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
-            android.content.pm.PackageInfo app = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
-            for (android.content.pm.ProviderInfo provider : app.providers) ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
-        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            PackageInfo app = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : app.providers) ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -2,8 +2,7 @@ package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -11,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
@@ -24,14 +24,13 @@ import cn.mivilio.user.modules.video.SelectedLocalVideoFragment;
 import cn.mivilio.user.modules.video.ShopVideoListFragment;
 import cn.mivilio.user.modules.video.UploadVideoFragment;
 import cn.mivilio.user.modules.video.UserVideoListFragment;
+import cn.mivilio.user.modules.video.VideoPlayFragment;
 import cn.mivilio.user.modules.video.VideoVideoTabsFragment;
 import cn.mivilio.user.modules.web.WebFragment;
 
 import com.google.gson.Gson;
-import com.mivilio.domain.store.StoreInfoEntity;
-import cn.mivilio.user.modules.video.VideoPlayFragment;
-
 import com.google.gson.JsonObject;
+import com.mivilio.domain.store.StoreInfoEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +96,17 @@ public class VideoJobsTest {
         return out.toByteArray();
     }
 
+    /** The bytes the stand-in serves at a URL. */
+    private static byte[] fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int b = in.read(); b >= 0; b = in.read()) out.write(b);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** From the home feed to the shop's info tab and on to its video list. */
     private static ShopVideoListFragment openShopVideos(HomeFragment home, String shop) {
         AppDriver.scrollTo(home.getView(), shop);
@@ -139,11 +152,12 @@ public class VideoJobsTest {
 
         AppDriver.waitForToast("已提交审核，请耐心等待！");
         AppDriver.waitForScreen(home.getActivity(), ShopVideoListFragment.class);
-        JsonObject added = Backend.data().videos.get(Backend.data().videos.size() - 1);
-        assertEquals("探店视频", added.get("title").getAsString());
-        assertEquals(me.get("id").getAsInt(), added.get("userId").getAsInt());
-        assertEquals(0, added.get("state").getAsInt());
-        assertNotNull(added.get("vThumbUrl"));
+        JsonObject video = Backend.data().videos.get(Backend.data().videos.size() - 1);
+        assertEquals("探店视频", video.get("title").getAsString());
+        assertEquals(me.get("id").getAsInt(), video.get("userId").getAsInt());
+        assertEquals(0, video.get("state").getAsInt());
+        assertArrayEquals(clip, fetch(video.get("videoFileUrl").getAsString()));
+        assertArrayEquals(picture(), fetch(video.get("hThumbUrl").getAsString()));
     }
 
     /** Puts a video of a shop uploaded by the account into the stand-in, in a state. */
@@ -181,9 +195,9 @@ public class VideoJobsTest {
         AppDriver.click(mine.getView(), "我的视频");
 
         VideoVideoTabsFragment tabs = AppDriver.waitForScreen(mine.getActivity(), VideoVideoTabsFragment.class);
-        AppDriver.waitForText(pageWith(tabs, "开业当天"), "开业当天");
+        pageWith(tabs, "开业当天");
         AppDriver.click(tabs.getView(), "未通过");
-        AppDriver.waitForText(pageWith(tabs, "*上传内容违规，不予通过审核*"), "*上传内容违规，不予通过审核*");
+        pageWith(tabs, "*上传内容违规，不予通过审核*");
         AppDriver.click(tabs.getView(), "审核中");
         View page = pageWith(tabs, "新品试吃");
         AppDriver.click(page, "删除");
@@ -244,7 +258,7 @@ public class VideoJobsTest {
         AppDriver.click(upload.getView(), "视频规则");
         WebFragment rules = AppDriver.waitForScreen(upload.getActivity(), WebFragment.class);
         assertEquals(Backend.url() + "v2/h5/agreement/agreement_videoDesc.html",
-                shadowOf((android.webkit.WebView) rules.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+                shadowOf((WebView) rules.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** A shop's videos come ten a page, the next page on reaching the end; an empty tab of my videos says so. */
