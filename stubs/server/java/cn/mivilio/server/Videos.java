@@ -1,5 +1,6 @@
 package cn.mivilio.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Shop videos: a shop's published videos, their details, plays and likes; a user's uploads by
@@ -37,10 +39,6 @@ final class Videos {
         Backend.post("v2/user/video/delete", true, Videos::delete);
     }
 
-    private interface Filter {
-        boolean keep(JsonObject video);
-    }
-
     private static int id(JsonObject account) {
         return account.get("id").getAsInt();
     }
@@ -54,24 +52,24 @@ final class Videos {
     }
 
     /** One page (pageNo, pageSize) of the videos kept by the filter. */
-    private static Object page(Call call, Filter filter) {
+    private static Object page(Call call, Predicate<JsonObject> filter) {
         List<JsonObject> kept = new ArrayList<>();
         for (JsonObject video : Backend.data().videos) {
-            if (filter.keep(video)) {
+            if (filter.test(video)) {
                 kept.add(video);
             }
         }
         kept.sort(Comparator.comparing((JsonObject video) -> video.get("createDate").getAsString())
                 .thenComparingInt(video -> video.get("id").getAsInt()).reversed());
         int pageNo = call.integer("pageNo", 1);
-        List<JsonObject> items = new ArrayList<>();
+        JsonArray items = new JsonArray();
         for (JsonObject video : Data.page(kept, pageNo, call.integer("pageSize", 10))) {
             items.add(item(video, call.user));
         }
         JsonObject page = new JsonObject();
         page.addProperty("rows", kept.size());
         page.addProperty("pageNo", pageNo);
-        page.add("list", Backend.GSON.toJsonTree(items));
+        page.add("list", items);
         return page;
     }
 
