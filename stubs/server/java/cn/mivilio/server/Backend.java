@@ -85,6 +85,8 @@ public final class Backend {
             Addresses.routes();
             OneKey.routes();
             Search.routes();
+            Videos.routes();
+            Social.routes();
         }
         return url();
     }
@@ -130,6 +132,11 @@ public final class Backend {
         String path = request.getRequestUrl().encodedPath().substring(1);
         if ("GET".equals(request.getMethod())) {
             return file(path);
+        }
+        if ("HEAD".equals(request.getMethod())) {
+            MockResponse file = file(path);
+            long length = file.getBody() == null ? 0 : file.getBody().size();
+            return file.setBody(new Buffer()).setHeader("Content-Length", length);
         }
         Route route = ROUTES.get(path);
         if (route == null) {
