@@ -82,6 +82,7 @@ public final class Backend {
             Orders.routes();
             Addresses.routes();
             OneKey.routes();
+            Cards.routes();
         }
         return url();
     }

@@ -231,6 +231,7 @@ public final class Orders {
      * the provider reports), CASH (shops that allow it) is paid on delivery.
      */
     private static Object pay(Call call) {
+        if (call.integer("boughtId", 0) != 0) return Cards.pay(call);
         JsonObject order = own(call.user, call.integer("orderId", 0));
         if (!"UNPAY".equals(order.get("orderStatus").getAsString())) {
             throw new Fail("订单状态已变更，请刷新");

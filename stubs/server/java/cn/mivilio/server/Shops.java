@@ -34,11 +34,16 @@ final class Shops {
         return set;
     }
 
-    /** The shop as its list rows show it, with its goods by category and its cards. */
+    /** The shop as its list rows show it, with its goods by category and all in one list, and its cards. */
     private static Object detail(Call call) {
         JsonObject shop = shop(call);
         JsonObject detail = Backend.data().shopItem(shop, call.loc());
         detail.add("sortList", shop.get("sortList"));
+        JsonArray products = new JsonArray();
+        for (JsonObject sort : Data.list(shop, "sortList")) {
+            products.addAll(sort.getAsJsonArray("productList"));
+        }
+        detail.add("productList", products);
         detail.add("cardSetList", shop.get("cardSetList"));
         detail.add("pictureUrlSet", pictures(shop));
         return detail;

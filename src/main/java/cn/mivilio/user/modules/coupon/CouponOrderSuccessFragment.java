@@ -107,10 +107,10 @@ public class CouponOrderSuccessFragment extends BaseBindingFragment<FragmentCoup
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_item_order_coupon, mBinding.llCouponOrder, true);
 
+        view.setId(ViewCompat.generateViewId());
         View linearLayout = view.findViewById(R.id.ll_coupon_order);
         // 生成唯一 View id
         linearLayout.setId(ViewCompat.generateViewId());
-        view.setId(ViewCompat.generateViewId());
         // 优惠券名
         TextView tvCouponName = view.findViewById(R.id.tv_coupon_name);
         // 优惠券码
