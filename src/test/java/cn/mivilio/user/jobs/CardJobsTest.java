@@ -1,23 +1,40 @@
 package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import cn.mivilio.server.Backend;
+import cn.mivilio.server.Cards;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.coupon.CashCouponDetailsFragment;
+import cn.mivilio.user.modules.coupon.CouponOrderDetailsFragment;
 import cn.mivilio.user.modules.coupon.CouponOrderSuccessFragment;
+import cn.mivilio.user.modules.coupon.CouponQRCodeFragment;
+import cn.mivilio.user.modules.coupon.CouponRecordListFragment;
+import cn.mivilio.user.modules.coupon.CouponRecordTabsFragment;
+import cn.mivilio.user.modules.coupon.CouponRefundFragment;
 import cn.mivilio.user.modules.coupon.DiscountCouponDetailsTabsFragment;
 import cn.mivilio.user.modules.coupon.PurposeCouponOrderFragment;
+import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.order.PurchaseFragment;
+import cn.mivilio.user.modules.refund.RefundProgressFragment;
+import cn.mivilio.user.modules.store.GroupProductDetailsFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mivilio.domain.coupon.CouponPayStatus;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -29,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Coupon jobs (J27–J30): buying a shop's cards, using and refunding them, and an entertainment venue's deals. */
@@ -46,7 +64,7 @@ public class CardJobsTest {
         JsonObject account = AppDriver.loginNewAccount();
         account.addProperty("balance", 100);
         account.addProperty("payPassword", "654321");
-        int saled = card(1, 1001).get("saled").getAsInt();
+        int saled = item(1, "cardSetList", "cardList", 1001).get("saled").getAsInt();
         ShopFragment shop = OrderJobsTest.openShop(1);
         AppDriver.waitForText(shop.getView(), "优惠信息");
         AppDriver.click(shop.getView(), "优惠信息");
@@ -85,22 +103,168 @@ public class CardJobsTest {
         assertEquals(2, bought.get("quantity").getAsInt());
         assertEquals(90, bought.get("fee").getAsDouble(), 0);
         assertEquals(10, account.get("balance").getAsDouble(), 0);
-        assertEquals(saled + 2, card(1, 1001).get("saled").getAsInt());
+        assertEquals(saled + 2, item(1, "cardSetList", "cardList", 1001).get("saled").getAsInt());
+    }
+
+    /** J28: my cards paged by lastId as the list scrolls on; of the unpaid ones, one cancelled and one paid by balance. */
+    @Test
+    public void manageMyCards() {
+        JsonObject account = AppDriver.loginNewAccount();
+        account.addProperty("balance", 100);
+        account.addProperty("payPassword", "654321");
+        for (int i = 0; i < 11; i++) Cards.notifyPaid(Cards.buy(account, 1, 1002, 1));
+        JsonObject kept = Cards.buy(account, 1, 1001, 1), cancelled = Cards.buy(account, 15, 1501, 1);
+        CouponRecordTabsFragment tabs = openMyCards();
+
+        CouponRecordListFragment all = list(tabs, CouponPayStatus.ALL);
+        RecyclerView rows = all.getView().findViewById(R.id.recycler_view);
+        AppDriver.waitForText(all.getView(), "小包欢唱套餐");
+        int shown = rows.getAdapter().getItemCount();
+        rows.smoothScrollToPosition(shown - 1);
+        AppDriver.waitFor("the 3 older cards", () -> rows.getAdapter().getItemCount() == shown + 3);
+
+        CouponRecordListFragment unpaid = list(tabs, CouponPayStatus.UNPAY);
+        AppDriver.waitForText(unpaid.getView(), "小包欢唱套餐");
+        OrderJobsTest.clickInRow(unpaid.getView(), "小包欢唱套餐", R.id.btn_order_action1);
+        AppDriver.waitForToast("取消成功");
+        AppDriver.waitFor("the cancelled card gone", () -> !AppDriver.texts(unpaid.getView()).contains("小包欢唱套餐"));
+        assertFalse(Backend.data().boughtCards.contains(cancelled));
+
+        OrderJobsTest.clickInRow(unpaid.getView(), "50元代金券", R.id.btn_order_action2);
+        PurchaseFragment purchase = AppDriver.waitForScreen(tabs.getActivity(), PurchaseFragment.class);
+        AppDriver.waitForText(purchase.getView(), "45.00");
+        AppDriver.click(purchase.getView(), "余额支付");
+        AppDriver.click(purchase.getView(), "确认支付");
+        OrderJobsTest.typePayPassword("654321");
+        CouponOrderSuccessFragment success = AppDriver.waitForScreen(tabs.getActivity(), CouponOrderSuccessFragment.class);
+        AppDriver.waitForText(success.getView(), code(kept, 0));
+        assertEquals("UNUSE", kept.get("buyStatus").getAsString());
+        assertEquals(55, account.get("balance").getAsDouble(), 0);
+    }
+
+    /** J28: an unused card's code from the list, its details, and the way to its shop. */
+    @Test
+    public void showCodeDetailsAndShop() {
+        JsonObject account = AppDriver.loginNewAccount();
+        JsonObject bought = Cards.buy(account, 1, 1002, 1);
+        Cards.notifyPaid(bought);
+        CouponRecordTabsFragment tabs = openMyCards();
+        CouponRecordListFragment unused = list(tabs, CouponPayStatus.UNUSE);
+        OrderJobsTest.clickInRow(unused.getView(), "双人牛肉面套餐", R.id.btn_order_action2);
+        CouponQRCodeFragment qr = AppDriver.waitForScreen(tabs.getActivity(), CouponQRCodeFragment.class);
+        assertEquals(code(bought, 0), qrCode(qr.getView().findViewById(R.id.iv_qr_code)));
+        AppDriver.click(qr.getView(), R.id.v_form_outside);
+
+        AppDriver.waitForScreen(tabs.getActivity(), CouponRecordTabsFragment.class);
+        AppDriver.click(unused.getView(), "双人牛肉面套餐");
+        CouponOrderDetailsFragment details = AppDriver.waitForScreen(tabs.getActivity(), CouponOrderDetailsFragment.class);
+        AppDriver.waitForText(details.getView(), code(bought, 0));
+        assertTrue(AppDriver.texts(details.getView()).containsAll(Arrays.asList("未兑换", "    订单号：" + bought.get("number").getAsString(),
+                "        总价：￥55.00", "招牌牛肉面", "申请退款")));
+        AppDriver.click(details.getView(), R.id.ll_goto_shop);
+        ShopFragment shop = AppDriver.waitForScreen(tabs.getActivity(), ShopFragment.class);
+        AppDriver.waitForText(shop.getView(), "老街牛肉面");
+    }
+
+    /** J29: an unused card refunded with a reason from its details; the details and the refund's progress show it. */
+    @Test
+    public void refundCard() {
+        JsonObject account = AppDriver.loginNewAccount();
+        JsonObject bought = Cards.buy(account, 1, 1002, 2);
+        Cards.notifyPaid(bought);
+        CouponRecordTabsFragment tabs = openMyCards();
+        CouponRecordListFragment unused = list(tabs, CouponPayStatus.UNUSE);
+        AppDriver.waitForText(unused.getView(), "双人牛肉面套餐");
+        AppDriver.click(unused.getView(), "双人牛肉面套餐");
+        CouponOrderDetailsFragment details = AppDriver.waitForScreen(tabs.getActivity(), CouponOrderDetailsFragment.class);
+        AppDriver.waitForText(details.getView(), "申请退款");
+        AppDriver.click(details.getView(), R.id.btn_action);
+        CouponRefundFragment refund = AppDriver.waitForScreen(tabs.getActivity(), CouponRefundFragment.class);
+        AppDriver.waitForText(refund.getView(), "110.00");
+        AppDriver.click(refund.getView(), "计划有变，没时间消费");
+        AppDriver.click(refund.getView(), R.id.btn_refund);
+        AppDriver.waitForToast("申请退款提交成功");
+
+        AppDriver.waitForScreen(tabs.getActivity(), CouponOrderDetailsFragment.class);
+        AppDriver.waitForText(details.getView(), "退款中");
+        List<String> texts = AppDriver.texts(details.getView());
+        assertFalse(texts.toString(), texts.contains("未兑换") || texts.contains("申请退款"));
+        assertEquals(2, Collections.frequency(texts, "退款中"));
+        assertEquals("REFUND", bought.get("buyStatus").getAsString());
+        assertEquals("计划有变，没时间消费", bought.get("refundReason").getAsString());
+        assertEquals("REFUNDING", bought.getAsJsonArray("detailList").get(1).getAsJsonObject().get("status").getAsString());
+
+        tabs.getActivity().onBackPressed();
+        AppDriver.waitForScreen(tabs.getActivity(), CouponRecordTabsFragment.class);
+        CouponRecordListFragment refunds = list(tabs, CouponPayStatus.REFUND);
+        AppDriver.waitForText(refunds.getView(), "退款中");
+        AppDriver.click(refunds.getView(), "退款进度");
+        RefundProgressFragment progress = AppDriver.waitForScreen(tabs.getActivity(), RefundProgressFragment.class);
+        AppDriver.waitForText(progress.getView(), "计划有变，没时间消费");
+        assertTrue(AppDriver.texts(progress.getView()).containsAll(Arrays.asList("已提交", "退款原因", "退款中", bought.get("refundTime1").getAsString())));
+    }
+
+    /** J30: an entertainment venue's group-buy deals, one deal's details, and its phone call, counted by the stand-in. */
+    @Test
+    public void callAboutGroupDeal() {
+        JsonObject deal = item(15, "sortList", "productList", 1511);
+        int clicks = deal.has("clickNum") ? deal.get("clickNum").getAsInt() : 0;
+        ShopFragment shop = OrderJobsTest.openShop(15);
+        AppDriver.waitForText(shop.getView(), "团购");
+        AppDriver.click(shop.getView(), "团购");
+        AppDriver.waitForText(shop.getView(), "预约" + clicks + "次");
+        AppDriver.click(shop.getView(), "小包欢唱3小时");
+        GroupProductDetailsFragment details = AppDriver.waitForScreen(shop.getActivity(), GroupProductDetailsFragment.class);
+        AppDriver.waitForText(details.getView(), "小包欢唱3小时");
+        assertTrue(AppDriver.texts(details.getView()).containsAll(Arrays.asList("星光KTV", "￥98.00", "￥168.00", "公告信息量贩式KTV")));
+        AppDriver.click(details.getView(), "电话");
+
+        AppDriver.waitFor("the dialler", () -> shadowOf(details.getActivity()).peekNextStartedActivity() != null);
+        Intent call = shadowOf(details.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:0755-26000015", call.getDataString());
+        assertEquals(clicks + 1, deal.get("clickNum").getAsInt());
     }
 
     // ---- helpers
 
-    /** A card of a shop as the stand-in holds it. */
-    static JsonObject card(int shopId, int cardId) {
+    /** Starts the app on the mine tab and opens my cards. */
+    static CouponRecordTabsFragment openMyCards() {
+        MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
+        AppDriver.click(mine.getView(), "我的券包");
+        return AppDriver.waitForScreen(mine.getActivity(), CouponRecordTabsFragment.class);
+    }
+
+    /** Taps the status tab of my cards (rows show the same words) and returns its list, once shown. */
+    static CouponRecordListFragment list(CouponRecordTabsFragment tabs, CouponPayStatus status) {
+        TabLayout bar = tabs.getView().findViewById(R.id.tab_layout);
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            if (status.getZhName().equals(String.valueOf(bar.getTabAt(i).getText()))) bar.getTabAt(i).select();
+        }
+        AppDriver.waitFor("the tab " + status, () -> page(tabs, status) != null);
+        return page(tabs, status);
+    }
+
+    private static CouponRecordListFragment page(CouponRecordTabsFragment tabs, CouponPayStatus status) {
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof CouponRecordListFragment && ((CouponRecordListFragment) page).getCouponPayStatus() == status) {
+                return (CouponRecordListFragment) page;
+            }
+        }
+        return null;
+    }
+
+    /** An item of a shop as the stand-in holds it: a product (sortList, productList) or a card (cardSetList, cardList). */
+    static JsonObject item(int shopId, String groups, String items, int id) {
         for (JsonObject shop : Backend.data().shops) {
             if (shop.get("id").getAsInt() != shopId) continue;
-            for (com.google.gson.JsonElement set : shop.getAsJsonArray("cardSetList")) {
-                for (com.google.gson.JsonElement card : set.getAsJsonObject().getAsJsonArray("cardList")) {
-                    if (card.getAsJsonObject().get("id").getAsInt() == cardId) return card.getAsJsonObject();
+            for (JsonElement group : shop.getAsJsonArray(groups)) {
+                for (JsonElement item : group.getAsJsonObject().getAsJsonArray(items)) {
+                    if (item.getAsJsonObject().get("id").getAsInt() == id) return item.getAsJsonObject();
                 }
             }
         }
-        throw new AssertionError("no card " + cardId);
+        throw new AssertionError("no item " + id + " in shop " + shopId);
     }
 
     /** The card the account bought last, as the stand-in holds it. */

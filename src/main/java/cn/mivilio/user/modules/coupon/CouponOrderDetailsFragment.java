@@ -143,6 +143,9 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
             mBinding.btnAction.setVisibility(View.GONE);
         }
 
+        // A reload (after a refund) replaces the rows of the last load.
+        mBinding.llCouponOrderCode.removeAllViews();
+        mBinding.llProductInfo.removeAllViews();
         for (CouponCodeEntity couponCodeEntity : exchangeCouponEntity.getDetailList()) {
             addCouponCodeLayout(couponCodeEntity);
         }
