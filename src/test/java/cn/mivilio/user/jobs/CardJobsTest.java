@@ -26,6 +26,7 @@ import cn.mivilio.user.modules.coupon.CouponRecordTabsFragment;
 import cn.mivilio.user.modules.coupon.CouponRefundFragment;
 import cn.mivilio.user.modules.coupon.DiscountCouponDetailsTabsFragment;
 import cn.mivilio.user.modules.coupon.PurposeCouponOrderFragment;
+import cn.mivilio.user.modules.login.LoginFragment;
 import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.order.PurchaseFragment;
 import cn.mivilio.user.modules.refund.RefundProgressFragment;
@@ -65,9 +66,7 @@ public class CardJobsTest {
         account.addProperty("balance", 100);
         account.addProperty("payPassword", "654321");
         int saled = item(1, "cardSetList", "cardList", 1001).get("saled").getAsInt();
-        ShopFragment shop = OrderJobsTest.openShop(1);
-        AppDriver.waitForText(shop.getView(), "优惠信息");
-        AppDriver.click(shop.getView(), "优惠信息");
+        ShopFragment shop = openCards(1);
         AppDriver.click(shop.getView(), "双人牛肉面套餐");
         DiscountCouponDetailsTabsFragment tabs = AppDriver.waitForScreen(shop.getActivity(), DiscountCouponDetailsTabsFragment.class);
         AppDriver.waitForText(tabs.getView(), "招牌牛肉面");
@@ -226,7 +225,76 @@ public class CardJobsTest {
         assertEquals(clicks + 1, deal.get("clickNum").getAsInt());
     }
 
+    /** Buying needs a login; the quantity stays between 1 and the card's limit (a group card's 1, the cash card's 2). */
+    @Test
+    public void buyingRules() {
+        ShopFragment guest = openCards(1);
+        OrderJobsTest.clickInRow(guest.getView(), "50元代金券", R.id.btn_buy);
+        AppDriver.waitForScreen(guest.getActivity(), LoginFragment.class);
+
+        AppDriver.loginNewAccount();
+        ShopFragment shop = openCards(1);
+        OrderJobsTest.clickInRow(shop.getView(), "双人牛肉面套餐", R.id.btn_buy);
+        PurposeCouponOrderFragment group = AppDriver.waitForScreen(shop.getActivity(), PurposeCouponOrderFragment.class);
+        AppDriver.click(group.getView(), R.id.tv_add);
+        assertTrue(AppDriver.texts(group.getView()).containsAll(Arrays.asList("双人牛肉面套餐", "1", "(共1张)", "￥55.00")));
+        shop.getActivity().onBackPressed();
+
+        OrderJobsTest.clickInRow(AppDriver.waitForScreen(shop.getActivity(), ShopFragment.class).getView(), "50元代金券", R.id.btn_buy);
+        PurposeCouponOrderFragment cash = AppDriver.waitForScreen(shop.getActivity(), PurposeCouponOrderFragment.class);
+        AppDriver.click(cash.getView(), R.id.tv_minus);
+        assertTrue(AppDriver.texts(cash.getView()).containsAll(Arrays.asList("1", "(共1张)", "￥45.00")));
+        for (int i = 0; i < 3; i++) AppDriver.click(cash.getView(), R.id.tv_add);
+        assertTrue(AppDriver.texts(cash.getView()).containsAll(Arrays.asList("2", "(共2张)", "￥90.00")));
+    }
+
+    /**
+     * Refusals of the stand-in and the pay platform: cancelling a card paid meanwhile, a wrong pay
+     * password, a balance too small, a WeChat payment not made; the card stays unpaid.
+     */
+    @Test
+    public void payAndCancelRefusals() {
+        JsonObject account = AppDriver.loginNewAccount();
+        account.addProperty("balance", 10);
+        account.addProperty("payPassword", "654321");
+        JsonObject unpaid = Cards.buy(account, 1, 1001, 1), paid = Cards.buy(account, 15, 1501, 1);
+        CouponRecordTabsFragment tabs = openMyCards();
+        CouponRecordListFragment list = list(tabs, CouponPayStatus.UNPAY);
+        AppDriver.waitForText(list.getView(), "小包欢唱套餐");
+        Cards.notifyPaid(paid);
+        OrderJobsTest.clickInRow(list.getView(), "小包欢唱套餐", R.id.btn_order_action1);
+        AppDriver.waitForToast("订单已支付，不能取消");
+        assertTrue(Backend.data().boughtCards.contains(paid));
+
+        OrderJobsTest.clickInRow(list.getView(), "50元代金券", R.id.btn_order_action2);
+        PurchaseFragment purchase = AppDriver.waitForScreen(tabs.getActivity(), PurchaseFragment.class);
+        AppDriver.waitForText(purchase.getView(), "45.00");
+        AppDriver.click(purchase.getView(), "余额支付");
+        AppDriver.click(purchase.getView(), "确认支付");
+        OrderJobsTest.typePayPassword("111111");
+        AppDriver.waitForToast("支付密码错误");
+        AppDriver.click(purchase.getView(), "确认支付");
+        OrderJobsTest.typePayPassword("654321");
+        AppDriver.waitForToast("余额不足");
+        AppDriver.click(purchase.getView(), "微信支付");
+        AppDriver.click(purchase.getView(), "确认支付");
+        AppDriver.waitForToast("支付失败");
+
+        assertTrue(AppDriver.top(tabs.getActivity()) instanceof PurchaseFragment);
+        assertEquals("UNPAY", unpaid.get("buyStatus").getAsString());
+        assertEquals(0, unpaid.getAsJsonArray("detailList").size());
+        assertEquals(10, account.get("balance").getAsDouble(), 0);
+    }
+
     // ---- helpers
+
+    /** Opens a shop (as OrderJobsTest does) on its first tab, its cards. */
+    static ShopFragment openCards(int shopId) {
+        ShopFragment shop = OrderJobsTest.openShop(shopId);
+        AppDriver.waitForText(shop.getView(), "优惠信息");
+        AppDriver.click(shop.getView(), "优惠信息");
+        return shop;
+    }
 
     /** Starts the app on the mine tab and opens my cards. */
     static CouponRecordTabsFragment openMyCards() {
