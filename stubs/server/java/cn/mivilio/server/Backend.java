@@ -83,6 +83,7 @@ public final class Backend {
             Addresses.routes();
             OneKey.routes();
             Cards.routes();
+            Comments.routes();
         }
         return url();
     }

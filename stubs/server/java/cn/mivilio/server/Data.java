@@ -29,12 +29,14 @@ public final class Data {
     final String base;
     public final JsonObject version;
     public final List<JsonObject> cities, adverts, shops, freemeals, videos, accounts;
+    /** Cards bought (see Cards). */
+    public final List<JsonObject> boughtCards = new ArrayList<>();
     /** The wallet's records, withdrawal accounts and top-up orders (see Wallets). */
     public final List<JsonObject> walletWater = new ArrayList<>(), walletAccounts = new ArrayList<>(), topups = new ArrayList<>();
     /** What requests add: delivery addresses, orders, won free-meal vouchers (each with its userId). */
     public final List<JsonObject> addresses = new ArrayList<>(), orders = new ArrayList<>(), freemealRecords = new ArrayList<>();
-    /** Cards bought (see Cards). */
-    public final List<JsonObject> boughtCards = new ArrayList<>();
+    /** Reviews (see Comments): the app's CommentEntity plus id, userId, shopId and boughtId. */
+    public final List<JsonObject> comments = new ArrayList<>();
     private final Map<Integer, JsonObject> products = new HashMap<>(), productShop = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(), smsTokens = new HashMap<>();

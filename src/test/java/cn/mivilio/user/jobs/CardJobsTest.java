@@ -11,12 +11,15 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.server.Cards;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
+import cn.mivilio.user.modules.comment.AddCommentFragment;
 import cn.mivilio.user.modules.coupon.CashCouponDetailsFragment;
 import cn.mivilio.user.modules.coupon.CouponOrderDetailsFragment;
 import cn.mivilio.user.modules.coupon.CouponOrderSuccessFragment;
@@ -225,6 +228,48 @@ public class CardJobsTest {
         assertEquals(clicks + 1, deal.get("clickNum").getAsInt());
     }
 
+    /**
+     * J28: a card the shop redeemed is reviewed from the list (an empty text refused by the app), its
+     * details show the review, and a second review from the list not yet refreshed is refused.
+     */
+    @Test
+    public void reviewUsedCard() {
+        JsonObject account = AppDriver.loginNewAccount();
+        JsonObject bought = Cards.buy(account, 1, 1002, 1);
+        Cards.notifyPaid(bought);
+        Cards.redeem(bought);
+        CouponRecordTabsFragment tabs = openMyCards();
+        CouponRecordListFragment toReview = list(tabs, CouponPayStatus.EVAL);
+        AppDriver.waitForText(toReview.getView(), "去评论");
+        AppDriver.click(toReview.getView(), "去评论");
+        View form = AppDriver.waitForScreen(tabs.getActivity(), AddCommentFragment.class).getView();
+        assertTrue(AppDriver.texts(form).containsAll(Arrays.asList("老街牛肉面", "双人牛肉面套餐")));
+        AppDriver.click(form, "发表");
+        AppDriver.waitForToast("评论内容不能为空");
+        review(form, 4, "套餐分量足，牛肉很嫩");
+        AppDriver.waitForToast("发表评论成功");
+
+        JsonObject comment = Backend.data().comments.get(Backend.data().comments.size() - 1);
+        assertEquals(bought.get("id"), comment.get("boughtId"));
+        assertEquals(1, comment.get("shopId").getAsInt());
+        assertEquals(4, comment.get("grade").getAsInt());
+        assertEquals("USED", bought.get("buyStatus").getAsString());
+        assertTrue(bought.get("commented").getAsBoolean());
+        AppDriver.waitForScreen(tabs.getActivity(), CouponRecordTabsFragment.class);
+        AppDriver.click(toReview.getView(), "双人牛肉面套餐");
+        CouponOrderDetailsFragment details = AppDriver.waitForScreen(tabs.getActivity(), CouponOrderDetailsFragment.class);
+        AppDriver.waitForText(details.getView(), "套餐分量足，牛肉很嫩");
+        assertTrue(AppDriver.texts(details.getView()).containsAll(Arrays.asList("已兑换", comment.get("commentTime").getAsString())));
+        assertFalse(AppDriver.texts(details.getView()).contains("申请退款"));
+
+        details.getActivity().onBackPressed();
+        AppDriver.waitForScreen(tabs.getActivity(), CouponRecordTabsFragment.class);
+        AppDriver.click(toReview.getView(), "去评论");
+        review(AppDriver.waitForScreen(tabs.getActivity(), AddCommentFragment.class).getView(), 5, "再评一次试试看");
+        AppDriver.waitForToast("已经评价过了");
+        assertEquals(comment, Backend.data().comments.get(Backend.data().comments.size() - 1));
+    }
+
     /** Buying needs a login; the quantity stays between 1 and the card's limit (a group card's 1, the cash card's 2). */
     @Test
     public void buyingRules() {
@@ -287,6 +332,13 @@ public class CardJobsTest {
     }
 
     // ---- helpers
+
+    /** Gives the merchant the nth face of the rating bar and a text, and publishes the review. */
+    static void review(View form, int face, String text) {
+        ((ViewGroup) form.findViewById(R.id.tv_total_grade)).getChildAt(face - 1).performClick();
+        AppDriver.type(form, R.id.et_content, text);
+        AppDriver.click(form, "发表");
+    }
 
     /** Opens a shop (as OrderJobsTest does) on its first tab, its cards. */
     static ShopFragment openCards(int shopId) {
