@@ -87,6 +87,8 @@ public final class Backend {
             Search.routes();
             Videos.routes();
             Social.routes();
+            Cards.routes();
+            Comments.routes();
         }
         return url();
     }

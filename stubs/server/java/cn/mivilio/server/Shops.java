@@ -10,14 +10,13 @@ import java.util.List;
 /** A shop's own pages and its comments. */
 final class Shops {
     static final int COMMENT_PAGE_SIZE = 10;
-    /** The shops' comments (comments.json, then those users write), each with its shopId. */
-    static final List<JsonObject> COMMENTS = new ArrayList<>();
 
     private Shops() {
     }
 
     static void routes() {
-        COMMENTS.addAll(Data.list(Backend.data().read("/comments.json"), "comments"));
+        // The shops' comments: those of comments.json, then those users write (Comments), each with its shopId.
+        Backend.data().comments.addAll(Data.list(Backend.data().read("/comments.json"), "comments"));
         Backend.post("v2/user/shop/detail", false, Shops::detail);
         Backend.post("v2/user/comment/pull", false, Shops::comments);
     }
@@ -44,11 +43,16 @@ final class Shops {
         return set;
     }
 
-    /** The shop as its list rows show it, with its goods by category and its cards. */
+    /** The shop as its list rows show it, with its goods by category and all in one list, and its cards. */
     private static Object detail(Call call) {
         JsonObject shop = shop(call);
         JsonObject detail = Backend.data().shopItem(shop, call.loc());
         detail.add("sortList", shop.get("sortList"));
+        JsonArray products = new JsonArray();
+        for (JsonObject sort : Data.list(shop, "sortList")) {
+            products.addAll(sort.getAsJsonArray("productList"));
+        }
+        detail.add("productList", products);
         detail.add("cardSetList", shop.get("cardSetList"));
         detail.add("pictureUrlSet", pictures(shop));
         int id = shop.get("id").getAsInt();
@@ -62,7 +66,7 @@ final class Shops {
         JsonObject shop = shop(call);
         boolean onlyPicture = "true".equals(call.str("onlyPicture"));
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject comment : COMMENTS) {
+        for (JsonObject comment : Backend.data().comments) {
             if (comment.get("shopId").getAsInt() == shop.get("id").getAsInt()
                     && (!onlyPicture || comment.getAsJsonArray("pictureUrlList").size() > 0)) {
                 list.add(comment);

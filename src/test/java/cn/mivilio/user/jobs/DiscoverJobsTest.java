@@ -317,9 +317,10 @@ public class DiscoverJobsTest {
 
         home.getActivity().onBackPressed();
         AppDriver.waitForScreen(home.getActivity(), InputSearchKeywordFragment.class);
-        AppDriver.waitForText(input.getView(), "搜索记录");
-        List<String> texts = AppDriver.texts(input.getView());
-        assertEquals(words, texts.subList(texts.indexOf("搜索记录") + 2, texts.size()));
+        AppDriver.waitFor("the history " + words, () -> {
+            List<String> texts = AppDriver.texts(input.getView());
+            return texts.contains("搜索记录") && words.equals(texts.subList(texts.indexOf("搜索记录") + 2, texts.size()));
+        });
         AppDriver.click(input.getView(), "卤蛋");
         AppDriver.waitForScreen(home.getActivity(), SearchStoreResultFragment.class);
         assertEquals(words, Hawk.get("searchList"));
