@@ -5,8 +5,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,13 +34,19 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Drives the app as its host does: the backend stand-in, the start from SplashActivity, and the
@@ -211,5 +223,56 @@ public final class AppDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog.getWindow().getDecorView();
+    }
+
+    /** Puts count new pictures (small PNG files) in the phone's gallery, as MediaStore lists them, newest first; returns them. */
+    public static List<File> galleryPictures(int count) {
+        List<File> pictures = new ArrayList<>();
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        try {
+            for (int i = 0; i < count; i++) {
+                File file = File.createTempFile("picture", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+                BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+                image.setRGB(i, i, 0xFFFFFF);
+                ImageIO.write(image, "png", file);
+                pictures.add(file);
+                rows.addRow(new Object[]{file.getAbsolutePath()});
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                rows.moveToPosition(-1);
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return pictures;
     }
 }

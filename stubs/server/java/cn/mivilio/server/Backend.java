@@ -82,6 +82,8 @@ public final class Backend {
             Orders.routes();
             Addresses.routes();
             OneKey.routes();
+            OrderHistory.routes();
+            Comments.routes();
         }
         return url();
     }

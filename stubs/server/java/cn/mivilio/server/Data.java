@@ -33,6 +33,8 @@ public final class Data {
     public final List<JsonObject> walletWater = new ArrayList<>(), walletAccounts = new ArrayList<>(), topups = new ArrayList<>();
     /** What requests add: delivery addresses, orders, won free-meal vouchers (each with its userId). */
     public final List<JsonObject> addresses = new ArrayList<>(), orders = new ArrayList<>(), freemealRecords = new ArrayList<>();
+    /** Reviews (see Comments): the app's CommentEntity plus id, userId, shopId and orderId. */
+    public final List<JsonObject> comments = new ArrayList<>();
     private final Map<Integer, JsonObject> products = new HashMap<>(), productShop = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>(), smsTokens = new HashMap<>();

@@ -13,7 +13,7 @@ public class AddCommentBody {
     private String gradeOfTaste;
     private String gradeOfPackage;
     private ArrayList<String> commentPictureIdList;
-    private List<GoodsEval> goodsEvalList;
+    private List<GoodsEval> goodsEvalList = new ArrayList<>();
 
     public void setOrderId(int orderId) {
         this.orderId = orderId;
