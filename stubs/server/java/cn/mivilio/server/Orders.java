@@ -111,6 +111,7 @@ public final class Orders {
         if (PAY_ON_DELIVERY.contains(shop.get("type").getAsString())) {
             order.addProperty("orderStatus", "NEW");
             order.addProperty("payType", "CASH");
+            order.addProperty("payStatus", "NON");
             OneKey.remember(call.user, shop, lines.get(0).getAsJsonObject(), address);
         } else {
             order.addProperty("orderStatus", "UNPAY");
@@ -250,6 +251,7 @@ public final class Orders {
                     throw new Fail("该商家不支持现金支付");
                 }
                 order.addProperty("orderStatus", "NEW");
+                order.addProperty("payStatus", "NON");
                 break;
             default:
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,14 @@ import cn.mivilio.user.api.ApiClient;
 import cn.mivilio.user.api.ApiParams;
 import cn.mivilio.user.modules.comment.AddCommentFragment;
 import cn.mivilio.user.modules.image.PreviewImagesFragment;
+import cn.mivilio.user.modules.login.LoginFragment;
 import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.order.ApplyRefundFragment;
 import cn.mivilio.user.modules.order.ChooseRefundReasonFragment;
 import cn.mivilio.user.modules.order.OrderDetailFragment;
 import cn.mivilio.user.modules.order.OrderFragment;
 import cn.mivilio.user.modules.order.OrderListFragment;
+import cn.mivilio.user.modules.order.PurchaseFragment;
 import cn.mivilio.user.modules.refund.RefundProgressFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
 
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,6 +178,7 @@ public class OrderHistoryJobsTest {
         assertEquals("面很筋道，汤也鲜", comment.get("content").getAsString());
         assertEquals("[{\"goodsId\":103,\"goodsEval\":\"GOOD\"}]", comment.get("goodsEvalList").toString());
         assertEquals(2, comment.getAsJsonArray("pictureUrlList").size());
+        assertTrue(comment.getAsJsonArray("pictureUrlList").get(1).getAsString().startsWith(Backend.url() + "media/"));
         assertTrue(order.get("commented").getAsBoolean());
 
         AppDriver.click(toReview.getView(), R.id.rl_item);
@@ -183,6 +188,131 @@ public class OrderHistoryJobsTest {
         assertEquals(2, pictures.getAdapter().getItemCount());
         pictures.getChildAt(0).performClick();
         AppDriver.waitForScreen(tab.getActivity(), PreviewImagesFragment.class);
+    }
+
+    // ---- rules and error paths
+
+    /** Logged out, the order tab asks to log in and its button opens the login. */
+    @Test
+    public void orderTabAsksToLogIn() {
+        OrderFragment tab = AppDriver.startOnTab(2, OrderFragment.class);
+        AppDriver.waitForText(tab.getView(), "登录后查看订单");
+        AppDriver.click(tab.getView(), "去登录");
+        AppDriver.waitForScreen(tab.getActivity(), LoginFragment.class);
+    }
+
+    /** With no orders, each list says so, and its button goes shopping on the home tab. */
+    @Test
+    public void noOrdersGoesShopping() {
+        AppDriver.loginNewAccount();
+        OrderFragment tab = AppDriver.startOnTab(2, OrderFragment.class);
+        OrderListFragment all = list(tab, OrderPageType.ALL);
+        AppDriver.waitForText(all.getView(), "您还没有订单");
+        AppDriver.click(all.getView(), "去逛逛");
+        ViewPager tabs = AppDriver.waitForScreen(tab.getActivity(), MainFragment.class).getView().findViewById(R.id.vp);
+        AppDriver.waitFor("the home tab", () -> tabs.getCurrentItem() == 0);
+    }
+
+    /** Each row's status and button follow the order's state and payment; 去付款 pays (J19) and 再来一单 opens the shop. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void rowActionsFollowTheOrderState() {
+        JsonObject account = AppDriver.loginNewAccount();
+        order(account, "UNPAY", 102);
+        order(account, "NEW", 102);
+        order(account, "CASH", "NEW", 102);
+        order(account, "RECEIVE", 102);
+        order(account, "CASH", "SHIPPING", 102);
+        order(account, "FINISH", 102);
+        refundAsked(order(account, "SHIPPING", 102), "买错了");
+        order(account, "CANCELED", 102).addProperty("payStatus", "REFUNDED");
+        order(account, "CASH", "CANCELED", 102);
+        OrderListFragment all = list(AppDriver.startOnTab(2, OrderFragment.class), OrderPageType.ALL);
+        AppDriver.waitFor("the orders", () -> rows(all).size() == 9);
+        assertEquals(Arrays.asList(Arrays.asList("已取消", "已取消"), Arrays.asList("已退款", "退款进度"), Arrays.asList("处理中", "退款进度"),
+                Arrays.asList("已完成", "评价"), Arrays.asList("配送中", "取消订单"), Arrays.asList("待发货", "申请退款"),
+                Arrays.asList("等待接单", "取消订单"), Arrays.asList("等待接单", "取消订单"), Arrays.asList("待付款", "去付款")), rows(all));
+
+        AppDriver.click(all.getView(), "去付款");
+        PurchaseFragment purchase = AppDriver.waitForScreen(all.getActivity(), PurchaseFragment.class);
+        AppDriver.waitForText(purchase.getView(), "35.00");
+        all.getActivity().onBackPressed();
+        AppDriver.waitForScreen(all.getActivity(), MainFragment.class);
+        AppDriver.click(all.getView(), R.id.btn_order_action1);
+        ShopFragment shop = AppDriver.waitForScreen(all.getActivity(), ShopFragment.class);
+        AppDriver.waitForText(shop.getView(), "老街牛肉面");
+    }
+
+    /** A cancel tapped on a stale row after the shop took the paid order is refused; the order and balance stay. */
+    @Test
+    public void cancelRefusedOnceTheShopTookThePaidOrder() {
+        JsonObject account = AppDriver.loginNewAccount();
+        JsonObject order = order(account, "NEW", 102);
+        OrderListFragment all = list(AppDriver.startOnTab(2, OrderFragment.class), OrderPageType.ALL);
+        AppDriver.waitForText(all.getView(), "取消订单");
+        order.addProperty("orderStatus", "RECEIVE");
+        AppDriver.click(all.getView(), "取消订单");
+        AppDriver.click(AppDriver.waitForScreen(all.getActivity(), ChooseRefundReasonFragment.class).getView(), "点错了");
+        AppDriver.waitForToast("商家已接单，请申请退款");
+        assertEquals("RECEIVE", order.get("orderStatus").getAsString());
+        assertEquals(BALANCE - 35, account.get("balance").getAsDouble(), 0);
+    }
+
+    /** A refund needs a reason: none chosen is stopped by the form, an empty own reason by the stand-in. */
+    @Test
+    public void refundNeedsAReason() {
+        JsonObject account = AppDriver.loginNewAccount();
+        JsonObject order = order(account, "RECEIVE", 102);
+        OrderListFragment all = list(AppDriver.startOnTab(2, OrderFragment.class), OrderPageType.ALL);
+        AppDriver.waitForText(all.getView(), "申请退款");
+        AppDriver.click(all.getView(), "申请退款");
+        ApplyRefundFragment apply = AppDriver.waitForScreen(all.getActivity(), ApplyRefundFragment.class);
+        AppDriver.waitForText(apply.getView(), "其他原因");
+        AppDriver.click(apply.getView(), "提交");
+        AppDriver.waitForToast("请选择退款原因");
+        AppDriver.click(apply.getView(), "其他原因");
+        AppDriver.type(apply.getView(), R.id.et_reason, "  ");
+        AppDriver.click(apply.getView(), "提交");
+        AppDriver.waitForToast("请填写退款原因");
+        assertEquals("PAID", order.get("payStatus").getAsString());
+        assertEquals("RECEIVE", order.get("orderStatus").getAsString());
+    }
+
+    /** The review form wants a text of five characters and every grade; an order is reviewed once, a second try from the stale list is refused. */
+    @Test
+    public void reviewChecksAndOneReviewPerOrder() {
+        JsonObject account = AppDriver.loginNewAccount();
+        JsonObject order = order(account, "FINISH", 103);
+        OrderFragment tab = AppDriver.startOnTab(2, OrderFragment.class);
+        AppDriver.click(tab.getView(), OrderPageType.EVAL.getZhName());
+        OrderListFragment toReview = list(tab, OrderPageType.EVAL);
+        AppDriver.waitForText(toReview.getView(), "评价");
+        AppDriver.click(toReview.getView(), "评价");
+        View form = AppDriver.waitForScreen(tab.getActivity(), AddCommentFragment.class).getView();
+        String[][] steps = {{"", "评论内容不能为空"}, {"好吃", "评分内容至少五个字"}, {"好吃，下次还来", "请给商家评分"}};
+        for (String[] step : steps) {
+            AppDriver.type(form, R.id.et_content, step[0]);
+            AppDriver.click(form, "发表");
+            AppDriver.waitForToast(step[1]);
+        }
+        rate(form, 4, 0, 0);
+        AppDriver.click(form, "发表");
+        AppDriver.waitForToast("请给商品打口味评分");
+        rate(form, 4, 4, 0);
+        AppDriver.click(form, "发表");
+        AppDriver.waitForToast("请给商品打包装评分");
+        rate(form, 4, 4, 3);
+        AppDriver.click(form, "发表");
+        AppDriver.waitForToast("发表评论成功");
+
+        AppDriver.waitForScreen(tab.getActivity(), MainFragment.class);
+        AppDriver.click(toReview.getView(), "评价");
+        form = AppDriver.waitForScreen(tab.getActivity(), AddCommentFragment.class).getView();
+        AppDriver.type(form, R.id.et_content, "再评一次试试");
+        rate(form, 1, 1, 1);
+        AppDriver.click(form, "发表");
+        AppDriver.waitForToast("已经评价过了");
+        assertEquals(1, Backend.data().comments.stream().filter(c -> c.get("orderId").equals(order.get("id"))).count());
     }
 
     // ---- helpers
@@ -197,6 +327,11 @@ public class OrderHistoryJobsTest {
      * (UNPAY: left unpaid).
      */
     private static JsonObject order(JsonObject account, String status, int... productIds) {
+        return order(account, "BALANCE", status, productIds);
+    }
+
+    /** The same, paid by a pay type (CASH: on delivery). */
+    private static JsonObject order(JsonObject account, String payType, String status, int... productIds) {
         if (!account.has("payPassword")) {
             account.addProperty("balance", BALANCE);
             account.addProperty("payPassword", PAY_PASSWORD);
@@ -216,7 +351,7 @@ public class OrderHistoryJobsTest {
         body.add("goodsList", goods);
         int id = ApiClient.getOrderApi().addOrder(new Gson().fromJson(body, OrderEntity.class)).blockingFirst().getId();
         if (!status.equals("UNPAY")) {
-            ApiClient.getOrderApi().payOrder(new ApiParams.Builder().addParameter("orderId", id).addParameter("payType", "BALANCE")
+            ApiClient.getOrderApi().payOrder(new ApiParams.Builder().addParameter("orderId", id).addParameter("payType", payType)
                     .addParameter("payPassword", PAY_PASSWORD).getApiParams()).blockingFirst();
         }
         JsonObject order = Orders.own(account, id);
@@ -256,11 +391,11 @@ public class OrderHistoryJobsTest {
         return rows;
     }
 
-    /** Taps the nth face of the merchant's, the taste's and the package's rating bars. */
+    /** Taps the nth face of the merchant's, the taste's and the package's rating bars (0: none). */
     private static void rate(View form, int... faces) {
         int[] bars = {R.id.tv_total_grade, R.id.tv_taste_grade, R.id.tv_package_grade};
         for (int i = 0; i < bars.length; i++) {
-            ((ViewGroup) form.findViewById(bars[i])).getChildAt(faces[i] - 1).performClick();
+            if (faces[i] > 0) ((ViewGroup) form.findViewById(bars[i])).getChildAt(faces[i] - 1).performClick();
         }
         AppDriver.idle();
     }
