@@ -39,6 +39,7 @@ public final class Comments {
                     throw new Fail("订单完成后才能评价");
                 }
                 comment.addProperty("orderId", subject.get("id").getAsInt());
+                comment.addProperty("shopId", subject.get("shopId").getAsInt());
                 if ("FOOD".equals(subject.getAsJsonObject("shop").get("type").getAsString())) {
                     comment.addProperty("gradeOfTaste", grade(call, "gradeOfTaste"));
                     comment.addProperty("gradeOfPackage", grade(call, "gradeOfPackage"));
@@ -51,7 +52,6 @@ public final class Comments {
         if (subject.get("commented").getAsBoolean()) {
             throw new Fail("已经评价过了");
         }
-        comment.addProperty("shopId", subject.get("shopId").getAsInt());
         comment.add("pictureUrlList", pictures(call));
         comment.addProperty("commentTime", Orders.now());
         JsonObject user = new JsonObject();

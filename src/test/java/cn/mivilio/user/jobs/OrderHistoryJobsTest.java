@@ -102,9 +102,7 @@ public class OrderHistoryJobsTest {
     public void cancelOrderWithReason() {
         JsonObject account = AppDriver.loginNewAccount();
         JsonObject order = order(account, "NEW", 102);
-        OrderListFragment all = list(AppDriver.startOnTab(2, OrderFragment.class), OrderPageType.ALL);
-        AppDriver.waitForText(all.getView(), "取消订单");
-        AppDriver.click(all.getView(), "取消订单");
+        OrderListFragment all = tap(OrderPageType.ALL, "取消订单");
 
         ChooseRefundReasonFragment reasons = AppDriver.waitForScreen(all.getActivity(), ChooseRefundReasonFragment.class);
         AppDriver.click(reasons.getView(), "配送太慢");
@@ -120,9 +118,7 @@ public class OrderHistoryJobsTest {
     public void refundAndFollowIt() {
         JsonObject account = AppDriver.loginNewAccount();
         JsonObject order = order(account, "SHIPPING", 102);
-        OrderListFragment all = list(AppDriver.startOnTab(2, OrderFragment.class), OrderPageType.ALL);
-        AppDriver.waitForText(all.getView(), "申请退款");
-        AppDriver.click(all.getView(), "申请退款");
+        OrderListFragment all = tap(OrderPageType.ALL, "申请退款");
 
         ApplyRefundFragment apply = AppDriver.waitForScreen(all.getActivity(), ApplyRefundFragment.class);
         AppDriver.click(apply.getView(), "其他原因");
@@ -153,13 +149,9 @@ public class OrderHistoryJobsTest {
         JsonObject account = AppDriver.loginNewAccount();
         JsonObject order = order(account, "FINISH", 102, 103);
         List<File> photos = AppDriver.galleryPictures(2);
-        OrderFragment tab = AppDriver.startOnTab(2, OrderFragment.class);
-        AppDriver.click(tab.getView(), OrderPageType.EVAL.getZhName());
-        OrderListFragment toReview = list(tab, OrderPageType.EVAL);
-        AppDriver.waitForText(toReview.getView(), "评价");
-        AppDriver.click(toReview.getView(), "评价");
+        OrderListFragment toReview = tap(OrderPageType.EVAL, "评价");
 
-        AddCommentFragment review = AppDriver.waitForScreen(tab.getActivity(), AddCommentFragment.class);
+        AddCommentFragment review = AppDriver.waitForScreen(toReview.getActivity(), AddCommentFragment.class);
         View form = review.getView();
         assertTrue(AppDriver.texts(form).containsAll(Arrays.asList("老街牛肉面", "红烧牛筋面", "卤蛋")));
         rate(form, 5, 4, 5);
@@ -182,12 +174,12 @@ public class OrderHistoryJobsTest {
         assertTrue(order.get("commented").getAsBoolean());
 
         AppDriver.click(toReview.getView(), R.id.rl_item);
-        OrderDetailFragment detail = AppDriver.waitForScreen(tab.getActivity(), OrderDetailFragment.class);
+        OrderDetailFragment detail = AppDriver.waitForScreen(toReview.getActivity(), OrderDetailFragment.class);
         AppDriver.waitForText(detail.getView(), "面很筋道，汤也鲜");
         RecyclerView pictures = detail.getView().findViewById(R.id.ll_comment_pictures);
         assertEquals(2, pictures.getAdapter().getItemCount());
         pictures.getChildAt(0).performClick();
-        AppDriver.waitForScreen(tab.getActivity(), PreviewImagesFragment.class);
+        AppDriver.waitForScreen(toReview.getActivity(), PreviewImagesFragment.class);
     }
 
     // ---- rules and error paths
@@ -263,9 +255,7 @@ public class OrderHistoryJobsTest {
     public void refundNeedsAReason() {
         JsonObject account = AppDriver.loginNewAccount();
         JsonObject order = order(account, "RECEIVE", 102);
-        OrderListFragment all = list(AppDriver.startOnTab(2, OrderFragment.class), OrderPageType.ALL);
-        AppDriver.waitForText(all.getView(), "申请退款");
-        AppDriver.click(all.getView(), "申请退款");
+        OrderListFragment all = tap(OrderPageType.ALL, "申请退款");
         ApplyRefundFragment apply = AppDriver.waitForScreen(all.getActivity(), ApplyRefundFragment.class);
         AppDriver.waitForText(apply.getView(), "其他原因");
         AppDriver.click(apply.getView(), "提交");
@@ -283,12 +273,8 @@ public class OrderHistoryJobsTest {
     public void reviewChecksAndOneReviewPerOrder() {
         JsonObject account = AppDriver.loginNewAccount();
         JsonObject order = order(account, "FINISH", 103);
-        OrderFragment tab = AppDriver.startOnTab(2, OrderFragment.class);
-        AppDriver.click(tab.getView(), OrderPageType.EVAL.getZhName());
-        OrderListFragment toReview = list(tab, OrderPageType.EVAL);
-        AppDriver.waitForText(toReview.getView(), "评价");
-        AppDriver.click(toReview.getView(), "评价");
-        View form = AppDriver.waitForScreen(tab.getActivity(), AddCommentFragment.class).getView();
+        OrderListFragment toReview = tap(OrderPageType.EVAL, "评价");
+        View form = AppDriver.waitForScreen(toReview.getActivity(), AddCommentFragment.class).getView();
         String[][] steps = {{"", "评论内容不能为空"}, {"好吃", "评分内容至少五个字"}, {"好吃，下次还来", "请给商家评分"}};
         for (String[] step : steps) {
             AppDriver.type(form, R.id.et_content, step[0]);
@@ -305,9 +291,9 @@ public class OrderHistoryJobsTest {
         AppDriver.click(form, "发表");
         AppDriver.waitForToast("发表评论成功");
 
-        AppDriver.waitForScreen(tab.getActivity(), MainFragment.class);
+        AppDriver.waitForScreen(toReview.getActivity(), MainFragment.class);
         AppDriver.click(toReview.getView(), "评价");
-        form = AppDriver.waitForScreen(tab.getActivity(), AddCommentFragment.class).getView();
+        form = AppDriver.waitForScreen(toReview.getActivity(), AddCommentFragment.class).getView();
         AppDriver.type(form, R.id.et_content, "再评一次试试");
         rate(form, 1, 1, 1);
         AppDriver.click(form, "发表");
@@ -363,6 +349,16 @@ public class OrderHistoryJobsTest {
     private static void refundAsked(JsonObject order, String reason) {
         ApiClient.getOrderApi().applyRefund(new ApiParams.Builder().addParameter("orderId", order.get("id").getAsInt())
                 .addParameter("reason", reason).getApiParams()).blockingFirst();
+    }
+
+    /** Starts on the order page, opens a tab and taps a button of its first order; returns the tab's list. */
+    private static OrderListFragment tap(OrderPageType type, String button) {
+        OrderFragment page = AppDriver.startOnTab(2, OrderFragment.class);
+        AppDriver.click(page.getView(), type.getZhName());
+        OrderListFragment list = list(page, type);
+        AppDriver.waitForText(list.getView(), button);
+        AppDriver.click(list.getView(), button);
+        return list;
     }
 
     /** The list of a tab of the order page. */
