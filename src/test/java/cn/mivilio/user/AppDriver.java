@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,6 +62,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Drives the app as its host does: the backend stand-in, the start from SplashActivity, and the
@@ -411,5 +415,22 @@ public final class AppDriver {
         activity.findFragment(MainFragment.class).start(screen);
         @SuppressWarnings("unchecked") Class<T> type = (Class<T>) screen.getClass();
         return waitForScreen(activity, type);
+    }
+
+    /** Puts count new pictures (small PNG files) in the phone's gallery, as MediaStore lists them, newest first; returns them. */
+    public static List<File> galleryPictures(int count) {
+        List<File> pictures = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(i, i, 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            pictures.add(addToPhone(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "picture" + System.nanoTime() + ".png", png.toByteArray(), 0));
+        }
+        return pictures;
     }
 }

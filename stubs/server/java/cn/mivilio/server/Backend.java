@@ -88,6 +88,7 @@ public final class Backend {
             Videos.routes();
             Social.routes();
             Cards.routes();
+            OrderHistory.routes();
             Comments.routes();
         }
         return url();

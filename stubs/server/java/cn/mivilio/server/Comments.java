@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 /**
  * Reviews: comment/comment adds one to {@link Data#comments} (the app's CommentEntity plus id,
- * userId, shopId, and what it reviews: boughtId) and marks what it reviews as commented.
+ * userId, shopId, and what it reviews: orderId or boughtId) and marks what it reviews as commented.
  */
 public final class Comments {
 
@@ -30,7 +32,21 @@ public final class Comments {
         comment.addProperty("content", call.need("content"));
         comment.addProperty("grade", grade(call, "grade"));
         JsonObject subject;
+        String kept;
         switch (call.need("type")) {
+            case "ORDER":
+                subject = Orders.own(call.user, call.integer("orderId", 0));
+                if (!Arrays.asList("FINISH", "CHECKOUT").contains(subject.get("orderStatus").getAsString())) {
+                    throw new Fail("订单完成后才能评价");
+                }
+                comment.addProperty("orderId", subject.get("id").getAsInt());
+                if ("FOOD".equals(subject.getAsJsonObject("shop").get("type").getAsString())) {
+                    comment.addProperty("gradeOfTaste", grade(call, "gradeOfTaste"));
+                    comment.addProperty("gradeOfPackage", grade(call, "gradeOfPackage"));
+                }
+                comment.add("goodsEvalList", goodsEvals(call, subject));
+                kept = "commentInfo";
+                break;
             case "CASH":
             case "GROUP":
                 subject = Cards.own(call.user, call.integer("boughtId", 0));
@@ -38,6 +54,7 @@ public final class Comments {
                     throw new Fail("卡券使用后才能评价");
                 }
                 comment.addProperty("boughtId", subject.get("id").getAsInt());
+                kept = "comment";
                 break;
             default:
                 throw new Fail("不支持的评价类型");
@@ -57,9 +74,11 @@ public final class Comments {
         comment.addProperty("replyTime", "");
         data.comments.add(comment);
         subject.addProperty("commented", true);
-        subject.add("comment", comment);
-        // a reviewed card is done with
-        subject.addProperty("buyStatus", "USED");
+        subject.add(kept, comment);
+        if ("comment".equals(kept)) {
+            // a reviewed card is done with
+            subject.addProperty("buyStatus", "USED");
+        }
         return null;
     }
 
@@ -83,5 +102,25 @@ public final class Comments {
             urls.add(Backend.data().mediaUrl(e.getAsString()));
         }
         return urls;
+    }
+
+    /** The GOOD or BAD given to goods of the order (none given: left out). */
+    private static JsonArray goodsEvals(Call call, JsonObject order) {
+        JsonArray evals = new JsonArray();
+        JsonArray asked = call.body().getAsJsonArray("goodsEvalList");
+        for (JsonElement e : asked == null ? new JsonArray() : asked) {
+            JsonObject eval = e.getAsJsonObject();
+            if (eval.has("goodsEval") && !eval.get("goodsEval").isJsonNull()) {
+                boolean inOrder = false;
+                for (JsonElement line : order.getAsJsonArray("goodsList")) {
+                    inOrder |= line.getAsJsonObject().get("id").getAsInt() == eval.get("goodsId").getAsInt();
+                }
+                if (!inOrder || !Arrays.asList("GOOD", "BAD").contains(eval.get("goodsEval").getAsString())) {
+                    throw new Fail("商品评价有误");
+                }
+                evals.add(eval);
+            }
+        }
+        return evals;
     }
 }
