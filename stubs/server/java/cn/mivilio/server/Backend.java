@@ -78,6 +78,7 @@ public final class Backend {
             Accounts.routes();
             Index.routes();
             Shops.routes();
+            Freemeals.routes();
         }
         return url();
     }

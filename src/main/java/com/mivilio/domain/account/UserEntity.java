@@ -126,4 +126,15 @@ public class UserEntity implements Serializable {
     public String getAppPresentLink() {
         return appPresentLink;
     }
+
+    /** One user is one id: the free-meal room tells newcomers from those already in its list by it. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UserEntity && ((UserEntity) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

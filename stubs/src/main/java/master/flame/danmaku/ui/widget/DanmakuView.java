@@ -80,6 +80,15 @@ public class DanmakuView extends View {
         mHandler.postDelayed(() -> show(danmaku), Math.max(0, danmaku.getTime() - getCurrentTime()));
     }
 
+    /** The texts on screen now, as a person would read them. */
+    public List<String> getShownTexts() {
+        List<String> texts = new ArrayList<>();
+        for (BaseDanmaku danmaku : mShown) {
+            texts.add(danmaku.text.toString());
+        }
+        return texts;
+    }
+
     public void release() {
         mHandler.removeCallbacksAndMessages(null);
         mShown.clear();

@@ -1,0 +1,137 @@
+package cn.mivilio.user.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import cn.mivilio.server.Backend;
+import cn.mivilio.server.Freemeals;
+import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.R;
+import cn.mivilio.user.modules.freemeal.FreeMealRoomActivity;
+import cn.mivilio.user.modules.freemeal.FreeMealRoomFragment;
+import cn.mivilio.user.modules.freemeal.LotteryResultFragment;
+import cn.mivilio.user.modules.freemeal.WinnerFragment;
+import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.store.FreeMealsFragment;
+import cn.mivilio.user.modules.store.ShopFragment;
+
+import com.google.gson.JsonObject;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+/** Free-meal jobs (J31–J34): the lottery room, the vouchers, gifts and their use in orders. */
+@RunWith(RobolectricTestRunner.class)
+public class FreemealJobsTest {
+
+    @Before
+    public void pointAtBackend() {
+        AppDriver.pointAtBackend();
+    }
+
+    /** Taps the home tab's coming free meal, which opens its shop on the free-meal tab. */
+    private static FreeMealsFragment openComingFreeMeal() {
+        HomeFragment home = AppDriver.startOnTab(0, HomeFragment.class);
+        AppDriver.waitForText(home.getView(), "优惠专区");
+        android.support.v7.widget.RecyclerView list = home.getView().findViewById(R.id.recycler_view);
+        AppDriver.waitFor("the coming free meal", () -> {
+            list.scrollBy(0, list.getHeight() / 3);
+            AppDriver.idle();
+            return home.getView().findViewById(R.id.iv_free_meal_img) != null;
+        });
+        AppDriver.click(home.getView(), R.id.iv_free_meal_img);
+        ShopFragment shop = AppDriver.waitForScreen(home.getActivity(), ShopFragment.class);
+        AppDriver.waitForText(shop.getView(), "免费餐");
+        for (android.support.v4.app.Fragment f : shop.getChildFragmentManager().getFragments()) {
+            if (f instanceof FreeMealsFragment) return (FreeMealsFragment) f;
+        }
+        throw new AssertionError("no free-meal tab");
+    }
+
+    /** Taps the free-meal banner and follows the started intent to the room. */
+    private static FreeMealRoomActivity enterRoomByBanner(FreeMealsFragment tab) {
+        AppDriver.waitFor("the banner", () -> tab.getView().findViewById(R.id.vp_ads) != null);
+        ViewPager pager = (ViewPager) ((ViewGroup) tab.getView().findViewById(R.id.vp_ads)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return Robolectric.buildActivity(FreeMealRoomActivity.class, next).setup().get();
+    }
+
+    /** The daily time of a start this many seconds from now. */
+    private static String inSeconds(int seconds) {
+        return new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(System.currentTimeMillis() + seconds * 1000L);
+    }
+
+    /** Waits in steps of at most 10 s for a condition that needs real time (the countdowns run on the clock). */
+    private static void waitLong(String what, int seconds, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            AppDriver.idle();
+            try {
+                AppDriver.waitFor(what, condition);
+            } catch (AssertionError timeout) {
+                // keep waiting until the end
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * J31: from a shop's free-meal tab a user enters the lottery room; while the countdown runs the
+     * room is polled, a newcomer is announced, the draw is animated, the result shown and the
+     * winners listed.
+     */
+    @Test
+    public void joinsLotteryRoomAndSeesTheDraw() {
+        JsonObject me = AppDriver.loginNewAccount();
+        JsonObject other = Backend.newAccount();
+        FreeMealsFragment tab = openComingFreeMeal();
+        Freemeals.setTime(1, inSeconds(29));
+        FreeMealRoomActivity activity = enterRoomByBanner(tab);
+        FreeMealRoomFragment room = AppDriver.waitForScreen(activity, FreeMealRoomFragment.class);
+        AppDriver.waitForText(room.getView(), "在线用户\t1/99");
+        Freemeals.enter(11, other, "22.540503,113.934528");
+
+        DanmakuView danmaku = room.getView().findViewById(R.id.danmaku_view);
+        waitLong("the newcomer announced", 15, () -> danmaku.getShownTexts().contains(other.get("nickname").getAsString() + "进入房间"));
+        assertFalse(danmaku.getShownTexts().contains(me.get("nickname").getAsString() + "进入房间"));
+
+        waitLong("the last result", 30, () -> AppDriver.top(activity) instanceof LotteryResultFragment
+                && AppDriver.texts(AppDriver.top(activity).getView()).contains("查看其他中奖者"));
+        String winner = AppDriver.texts(AppDriver.top(activity).getView()).get(1);
+        assertTrue(winner, winner.contains(me.get("nickname").getAsString()) || winner.contains(other.get("nickname").getAsString()));
+        assertTrue(AppDriver.texts(AppDriver.top(activity).getView()).contains("招牌牛肉面"));
+
+        AppDriver.click(AppDriver.top(activity).getView(), R.id.v_main_out_side);
+        AppDriver.waitForScreen(activity, FreeMealRoomFragment.class);
+        waitLong("the start", 15, () -> AppDriver.texts(room.getView()).contains("已结束"));
+        AppDriver.click(room.getView(), "中奖记录");
+        WinnerFragment winners = AppDriver.waitForScreen(activity, WinnerFragment.class);
+        AppDriver.waitForText(winners.getView(), me.get("nickname").getAsString());
+        AppDriver.waitForText(winners.getView(), other.get("nickname").getAsString());
+        for (JsonObject account : new JsonObject[]{me, other}) {
+            JsonObject voucher = Freemeals.recordsOf(account).get(0);
+            assertTrue(voucher.get("winner").getAsBoolean());
+            assertEquals(12, voucher.get("code").getAsString().length());
+        }
+        assertEquals(1, me.get("winnerCount").getAsInt());
+    }
+}
