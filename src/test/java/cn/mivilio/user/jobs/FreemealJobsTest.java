@@ -8,21 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.server.Freemeals;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.freemeal.FreeMealRoomActivity;
+import cn.mivilio.user.modules.freemeal.FreemealDetailFragment;
+import cn.mivilio.user.modules.freemeal.GiveRecordFragment;
+import cn.mivilio.user.modules.freemeal.GiveVoucherFragment;
 import cn.mivilio.user.modules.freemeal.FreeMealRoomFragment;
 import cn.mivilio.user.modules.freemeal.LotteryResultFragment;
 import cn.mivilio.user.modules.freemeal.WinnerFragment;
 import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.mine.FreemealAwardTabsFragment;
+import cn.mivilio.user.modules.mine.MineFragment;
+import cn.mivilio.user.modules.share.ShareFragment;
 import cn.mivilio.user.modules.store.FreeMealsFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
 
+import cn.mivilio.user.modules.web.WebFragment;
+
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -32,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -133,5 +145,98 @@ public class FreemealJobsTest {
             assertEquals(12, voucher.get("code").getAsString().length());
         }
         assertEquals(1, me.get("winnerCount").getAsInt());
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    static void clickInDialog(int id) {
+        AppDriver.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
+    }
+
+    /** Opens 我的免单 from the mine tab; its first tab lists the won vouchers. */
+    private static FreemealAwardTabsFragment openMyVouchers(JsonObject me) {
+        MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
+        String count = "我的免单:" + me.get("winnerCount").getAsInt();
+        AppDriver.waitForText(mine.getView(), count);
+        AppDriver.click(mine.getView(), count);
+        return AppDriver.waitForScreen(mine.getActivity(), FreemealAwardTabsFragment.class);
+    }
+
+    /** A new account logged in, with exchange points and a won voucher of free meal 1. */
+    private static JsonObject winner(int points) {
+        JsonObject me = AppDriver.loginNewAccount();
+        me.addProperty("exchangeValue", points);
+        Freemeals.win(me, 1);
+        return me;
+    }
+
+    /** Activates the voucher shown first in a list, confirming in the dialog. */
+    private static void activateFirst(View list) {
+        AppDriver.click(list, R.id.btn_activate);
+        clickInDialog(R.id.tv_alert_sure);
+    }
+
+    /** J32: a won voucher is activated from 我的免单 and its detail shows the QR code; it can be shared and its rules read. */
+    @Test
+    public void activatesVoucherAndSeesItsDetail() {
+        JsonObject me = winner(5);
+        FreemealAwardTabsFragment tabs = openMyVouchers(me);
+        AppDriver.waitForTextContaining(tabs.getView(), "兑换商品:招牌牛肉面¥28");
+        AppDriver.waitForText(tabs.getView(), "未激活");
+        activateFirst(tabs.getView());
+
+        AppDriver.waitForToast("激活成功");
+        FreemealDetailFragment detail = AppDriver.waitForScreen(tabs.getActivity(), FreemealDetailFragment.class);
+        String code = Freemeals.recordsOf(me).get(0).get("code").getAsString();
+        AppDriver.waitForText(detail.getView(), code.substring(0, 4) + " " + code.substring(4, 8) + " " + code.substring(8));
+        assertTrue(AppDriver.texts(detail.getView()).contains("激活状态：已激活"));
+        assertTrue(AppDriver.texts(detail.getView()).contains("未兑换"));
+        assertNotNull(((ImageView) detail.getView().findViewById(R.id.iv_qr_code)).getDrawable());
+        assertEquals("ACTIVE", Freemeals.recordsOf(me).get(0).get("activeStatus").getAsString());
+        assertEquals(1, me.get("exchangeValue").getAsInt());
+
+        AppDriver.click(detail.getView(), R.id.ctv_title_bar_right);
+        ShareFragment share = AppDriver.waitForScreen(tabs.getActivity(), ShareFragment.class);
+        AppDriver.click(share.getView(), "微信");
+        List<ShareAction> shares = ShareAction.getShares();
+        assertTrue(shares.get(shares.size() - 1).getMedia().toUrl().endsWith("/share/" + Freemeals.recordsOf(me).get(0).get("id").getAsInt() + "/coupon.html"));
+        AppDriver.click(detail.getView(), R.id.ctv_title_bar_right_secondary);
+        AppDriver.waitForScreen(tabs.getActivity(), WebFragment.class);
+    }
+
+    /** J33: an active voucher is given to a registered friend by mobile number; the give records show it sent. */
+    @Test
+    public void givesVoucherToRegisteredFriend() {
+        JsonObject me = winner(4);
+        JsonObject friend = Backend.newAccount();
+        FreemealAwardTabsFragment tabs = openMyVouchers(me);
+        AppDriver.waitForText(tabs.getView(), "未激活");
+        activateFirst(tabs.getView());
+        AppDriver.waitForScreen(tabs.getActivity(), FreemealDetailFragment.class);
+        tabs.getActivity().onBackPressed();
+        AppDriver.waitForScreen(tabs.getActivity(), FreemealAwardTabsFragment.class);
+        AppDriver.waitForText(tabs.getView(), "去兑换");
+        AppDriver.click(tabs.getView(), "转赠");
+
+        GiveVoucherFragment give = AppDriver.waitForScreen(tabs.getActivity(), GiveVoucherFragment.class);
+        AppDriver.type(give.getView(), R.id.give_friends_mobile, friend.get("mobile").getAsString());
+        AppDriver.waitForText(give.getView(), friend.get("nickname").getAsString());
+        AppDriver.click(give.getView(), "立即转赠");
+        clickInDialog(R.id.tv_alert_sure);
+        AppDriver.waitFor("the sent dialog", () -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("赶快让好友去兑换吧～"));
+        clickInDialog(R.id.tv_alert_sure);
+        AppDriver.waitForScreen(tabs.getActivity(), ShareFragment.class);
+        assertTrue(Freemeals.recordsOf(me).isEmpty());
+        JsonObject received = Freemeals.recordsOf(friend).get(0);
+        assertEquals(me.get("mobile").getAsString(), received.getAsJsonObject("present").get("presentMobile").getAsString());
+
+        tabs.getActivity().onBackPressed();
+        tabs.getActivity().onBackPressed();
+        AppDriver.waitForScreen(tabs.getActivity(), FreemealAwardTabsFragment.class);
+        AppDriver.click(tabs.getView(), "转赠记录");
+        GiveRecordFragment records = AppDriver.waitForScreen(tabs.getActivity(), GiveRecordFragment.class);
+        AppDriver.waitForText(records.getView(), "已转赠");
+        assertTrue(AppDriver.texts(records.getView()).contains("招牌牛肉面"));
+        assertEquals("SENDSUCCESS", Freemeals.presentsOf(me).get(0).get("presentStatus").getAsString());
     }
 }
