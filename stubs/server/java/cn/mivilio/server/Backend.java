@@ -79,6 +79,7 @@ public final class Backend {
             Index.routes();
             Shops.routes();
             Freemeals.routes();
+            Puzzle.routes();
         }
         return url();
     }
@@ -119,7 +120,7 @@ public final class Backend {
     private static synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath().substring(1);
         if ("GET".equals(request.getMethod())) {
-            return file(path);
+            return Puzzle.PATH.equals(path) ? Puzzle.socket() : file(path);
         }
         Route route = ROUTES.get(path);
         if (route == null) {

@@ -291,6 +291,12 @@ public final class Freemeals {
         return record;
     }
 
+    /** A puzzle prize: a voucher of a dish of a free meal, won now. */
+    static void prize(JsonObject account, int freemealId, int productId) {
+        long now = System.currentTimeMillis();
+        makeWinner(newRecord(account, freemeal(freemealId), 0, now, PUZZLE), productId, now);
+    }
+
     // ---- the lottery room
 
     /** The shop's free meal as the shop's tab shows it; code 202 when it has none. */
