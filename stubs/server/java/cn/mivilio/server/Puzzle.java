@@ -119,6 +119,13 @@ public final class Puzzle {
         }
     }
 
+    /** For tests: a dish an account won in a shop's puzzle game, as choosing it from the award gives. */
+    public static void prize(JsonObject account, int shopId, int productId) {
+        synchronized (Backend.class) {
+            Freemeals.prize(account, roomOfShop(Backend.data().shop(shopId)).data.get("freemealId").getAsInt(), productId);
+        }
+    }
+
     private static Room roomOfShop(JsonObject shop) {
         for (Room room : ROOMS) {
             if (room.data.get("shopId").getAsInt() == shop.get("id").getAsInt()) {

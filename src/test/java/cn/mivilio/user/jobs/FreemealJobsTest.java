@@ -154,7 +154,7 @@ public class FreemealJobsTest {
     }
 
     /** Opens 我的免单 from the mine tab; its first tab lists the won vouchers. */
-    private static FreemealAwardTabsFragment openMyVouchers(JsonObject me) {
+    static FreemealAwardTabsFragment openMyVouchers(JsonObject me) {
         MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
         String count = "我的免单:" + me.get("winnerCount").getAsInt();
         AppDriver.waitForText(mine.getView(), count);

@@ -1,6 +1,7 @@
 package cn.mivilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -8,13 +9,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import cn.mivilio.base.adapter.BaseRecyclerViewAdapter;
 import cn.mivilio.server.Freemeals;
 import cn.mivilio.server.Puzzle;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
+import cn.mivilio.user.modules.coupon.CouponQRCodeFragment;
+import cn.mivilio.user.modules.freemeal.FreemealDetailFragment;
+import cn.mivilio.user.modules.freemeal.GiveVoucherFragment;
 import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.mine.FreemealAwardTabsFragment;
 import cn.mivilio.user.modules.puzzle.ImagePiece;
 import cn.mivilio.user.modules.puzzle.PuzzleGameAwardFragment;
 import cn.mivilio.user.modules.puzzle.PuzzleGameFragment;
@@ -124,5 +130,45 @@ public class PuzzleJobsTest {
         assertEquals("PUZZLE", prize.get("source").getAsString());
         assertEquals(202, prize.get("productId").getAsInt());
         assertTrue(prize.get("winner").getAsBoolean());
+    }
+
+    /**
+     * J36: a dish won at the puzzle is activated from the 奖品 tab of 我的免单, its detail opened,
+     * then it is chosen and its code shown as a QR code, and it can be given.
+     */
+    @Test
+    public void activatesPuzzlePrizeAndShowsItsCode() {
+        JsonObject me = AppDriver.loginNewAccount();
+        me.addProperty("exchangeValue", 4);
+        Puzzle.prize(me, SHOP, 201);
+        FreemealAwardTabsFragment tabs = FreemealJobsTest.openMyVouchers(me);
+        AppDriver.click(tabs.getView(), "奖品");
+        AppDriver.waitForText(tabs.getView(), "湘味小馆");
+        AppDriver.waitForTextContaining(tabs.getView(), "兑换商品:剁椒鱼头");
+        AppDriver.click(tabs.getView(), R.id.btn_activate);
+        FreemealJobsTest.clickInDialog(R.id.tv_alert_sure);
+
+        AppDriver.waitForToast("激活成功");
+        FreemealDetailFragment detail = AppDriver.waitForScreen(tabs.getActivity(), FreemealDetailFragment.class);
+        AppDriver.waitForText(detail.getView(), "激活状态：已激活");
+        assertTrue(AppDriver.texts(detail.getView()).contains("剁椒鱼头"));
+        JsonObject prize = Freemeals.recordsOf(me).get(0);
+        assertEquals("ACTIVE", prize.get("activeStatus").getAsString());
+        assertEquals(0, me.get("exchangeValue").getAsInt());
+
+        tabs.getActivity().onBackPressed();
+        AppDriver.waitForScreen(tabs.getActivity(), FreemealAwardTabsFragment.class);
+        AppDriver.waitForText(tabs.getView(), "去兑换");
+        AppDriver.click(tabs.getView(), R.id.iv_selected);
+        AppDriver.click(tabs.getView(), "确定");
+        CouponQRCodeFragment codes = AppDriver.waitForScreen(tabs.getActivity(), CouponQRCodeFragment.class);
+        assertEquals(prize.get("code").getAsString(), codes.getArguments().getString("code"));
+        assertNotNull(((ImageView) codes.getView().findViewById(R.id.iv_qr_code)).getDrawable());
+
+        tabs.getActivity().onBackPressed();
+        AppDriver.waitForScreen(tabs.getActivity(), FreemealAwardTabsFragment.class);
+        AppDriver.click(tabs.getView(), "转赠");
+        GiveVoucherFragment give = AppDriver.waitForScreen(tabs.getActivity(), GiveVoucherFragment.class);
+        AppDriver.waitForTextContaining(give.getView(), "剁椒鱼头");
     }
 }

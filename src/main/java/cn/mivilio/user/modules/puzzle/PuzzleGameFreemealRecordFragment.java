@@ -196,7 +196,7 @@ public class PuzzleGameFreemealRecordFragment extends BaseListFragment<ShopPuzzl
                     .setTitle(getString(R.string.is_active_free_meal))
                     .hideContent()
                     .setOnOKClickListener(s -> {
-                        mActiveFreeMealPresenter.activeFreeMealContract(joinRecordEntity.getFreemealId());
+                        mActiveFreeMealPresenter.activeFreeMealById(joinRecordEntity.getId());
                     })
                     .show();
         } else {
