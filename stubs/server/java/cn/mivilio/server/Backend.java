@@ -78,6 +78,10 @@ public final class Backend {
             Accounts.routes();
             Index.routes();
             Shops.routes();
+            Wallets.routes();
+            Orders.routes();
+            Addresses.routes();
+            OneKey.routes();
             Freemeals.routes();
             Puzzle.routes();
         }

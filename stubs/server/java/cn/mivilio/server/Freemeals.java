@@ -1,11 +1,9 @@
 package cn.mivilio.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,8 +36,6 @@ public final class Freemeals {
 
     /** Rounds by free meal id and start. */
     private static final Map<String, Round> ROUNDS = new HashMap<>();
-    /** Join records (vouchers when "winner"), of lotteries and puzzle prizes. */
-    private static final List<JsonObject> RECORDS = new ArrayList<>();
     /** Vouchers given to friends. */
     private static final List<JsonObject> PRESENTS = new ArrayList<>();
 
@@ -58,6 +54,15 @@ public final class Freemeals {
     }
 
     private Freemeals() {
+    }
+
+    /** Join records (vouchers when "winner"), of lotteries and puzzle prizes; orders use them up. */
+    static List<JsonObject> records() {
+        return Backend.data().freemealRecords;
+    }
+
+    static JsonObject product(JsonObject record) {
+        return record.getAsJsonObject("freemealProduct");
     }
 
     static void routes() {
@@ -104,7 +109,7 @@ public final class Freemeals {
         synchronized (Backend.class) {
             settle();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject record : RECORDS) {
+            for (JsonObject record : records()) {
                 if (record.get("userId").getAsInt() == id(account)) {
                     list.add(0, record);
                 }
@@ -217,7 +222,7 @@ public final class Freemeals {
 
     private static void makeWinner(JsonObject record, int productId, long start) {
         record.addProperty("winner", true);
-        record.addProperty("productId", productId);
+        record.add("freemealProduct", Backend.data().product(productId));
         record.addProperty("code", newCode());
         record.addProperty("validTime", format(start + freemeal(record.get("freemealId").getAsInt()).get("validDays").getAsInt() * DAY));
         JsonObject account = Backend.data().account(record.get("userId").getAsInt());
@@ -233,7 +238,7 @@ public final class Freemeals {
     }
 
     private static JsonObject byCode(String code) {
-        for (JsonObject record : RECORDS) {
+        for (JsonObject record : records()) {
             if (record.has("code") && record.get("code").getAsString().equals(code)) {
                 return record;
             }
@@ -264,9 +269,9 @@ public final class Freemeals {
     }
 
     private static JsonObject recordOf(Round round, int roomId, JsonObject account) {
-        for (JsonObject record : RECORDS) {
+        for (JsonObject record : records()) {
             if (record.get("userId").getAsInt() == id(account) && record.get("roomId").getAsInt() == roomId
-                    && record.get("start").getAsLong() == round.start) {
+                    && start(record) == round.start) {
                 return record;
             }
         }
@@ -276,7 +281,7 @@ public final class Freemeals {
     /** A join record: not a winner, its voucher fields set when it wins. */
     static JsonObject newRecord(JsonObject account, JsonObject freemeal, int roomId, long start, String source) {
         JsonObject record = new JsonObject();
-        record.addProperty("id", RECORDS.size() + 1);
+        record.addProperty("id", records().size() + 1);
         record.addProperty("freemealId", freemeal.get("id").getAsInt());
         record.addProperty("roomId", roomId);
         record.addProperty("shopId", freemeal.get("shopId").getAsInt());
@@ -287,7 +292,7 @@ public final class Freemeals {
         record.addProperty("activeStatus", "NOTYET");
         record.addProperty("exchangeStatus", "NOTYET");
         record.addProperty("source", source);
-        RECORDS.add(record);
+        records().add(record);
         return record;
     }
 
@@ -357,7 +362,7 @@ public final class Freemeals {
         settle();
         int id = call.integer("id", 0), freemealId = call.integer("freemealId", 0);
         JsonObject found = null;
-        for (JsonObject record : RECORDS) {
+        for (JsonObject record : records()) {
             if (record.get("userId").getAsInt() == id(call.user) && record.get("winner").getAsBoolean()
                     && (id != 0 ? record.get("id").getAsInt() == id : record.get("freemealId").getAsInt() == freemealId)) {
                 found = record;
@@ -369,13 +374,18 @@ public final class Freemeals {
         return found;
     }
 
+    /** Past its valid time ("yyyy-MM-dd[ HH:mm:ss]", compared as text). */
+    /** The start of the record's round (or when it was won); a voucher given with no round counts from now. */
+    static long start(JsonObject record) {
+        return record.has("start") ? record.get("start").getAsLong() : System.currentTimeMillis();
+    }
+
+    static String source(JsonObject record) {
+        return record.has("source") ? record.get("source").getAsString() : FREEMEAL;
+    }
+
     static boolean expired(JsonObject record) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(record.get("validTime").getAsString()).getTime()
-                    < System.currentTimeMillis();
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        return record.get("validTime").getAsString().compareTo(format(System.currentTimeMillis())) < 0;
     }
 
     private static boolean sending(JsonObject record) {
@@ -393,11 +403,9 @@ public final class Freemeals {
             }
         }
         to.add("allowOnline", freemeal.get("allowOnline"));
-        to.add("freemeal", item(freemeal, record.get("start").getAsLong(), null));
+        to.add("freemeal", item(freemeal, start(record), null));
         to.add("shop", Backend.data().shopItem(Backend.data().shop(record.get("shopId").getAsInt()), null));
-        if (record.has("productId")) {
-            to.add("freemealProduct", Backend.data().product(record.get("productId").getAsInt()));
-        }
+        to.add("freemealProduct", product(record));
         JsonObject present = record.has("present") ? record.getAsJsonObject("present").deepCopy() : new JsonObject();
         to.add("present", present);
         to.addProperty("isPresent", present.has("presentMobile"));
@@ -422,15 +430,15 @@ public final class Freemeals {
         boolean onlyWinner = Boolean.parseBoolean(call.str("onlyWinner"));
         Map<String, JsonArray> days = new LinkedHashMap<>();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject record : RECORDS) {
-            if (record.get("userId").getAsInt() == id(call.user) && FREEMEAL.equals(record.get("source").getAsString())
+        for (JsonObject record : records()) {
+            if (record.get("userId").getAsInt() == id(call.user) && !PUZZLE.equals(source(record))
                     && (!onlyWinner || record.get("winner").getAsBoolean())) {
                 mine.add(record);
             }
         }
-        mine.sort(Comparator.comparingLong((JsonObject record) -> -record.get("start").getAsLong()));
+        mine.sort(Comparator.comparingLong((JsonObject record) -> -start(record)));
         for (JsonObject record : mine) {
-            String day = format(record.get("start").getAsLong()).substring(0, 10);
+            String day = format(start(record)).substring(0, 10);
             if (!days.containsKey(day)) {
                 days.put(day, new JsonArray());
             }
@@ -470,7 +478,7 @@ public final class Freemeals {
         settle();
         int shopId = call.integer("shopId", 0);
         List<JsonObject> usable = new ArrayList<>();
-        for (JsonObject record : RECORDS) {
+        for (JsonObject record : records()) {
             if (record.get("userId").getAsInt() == id(call.user) && record.get("winner").getAsBoolean() && !expired(record)
                     && "NOTYET".equals(record.get("exchangeStatus").getAsString()) && !sending(record)) {
                 usable.add(record);
@@ -484,28 +492,6 @@ public final class Freemeals {
         return list;
     }
 
-    /**
-     * Exchanges a voucher of the caller in an order of a shop: it must be usable there and its
-     * product ordered. For the order endpoint.
-     */
-    static JsonObject exchange(JsonObject user, int id, int shopId, List<Integer> productIds) {
-        for (JsonObject record : RECORDS) {
-            if (record.get("id").getAsInt() == id && record.get("userId").getAsInt() == id(user) && record.get("winner").getAsBoolean()) {
-                if (record.get("shopId").getAsInt() != shopId || !productIds.contains(record.get("productId").getAsInt())) {
-                    throw new Fail("免单券不适用于该订单");
-                }
-                if (expired(record) || !"ACTIVE".equals(record.get("activeStatus").getAsString())
-                        || !"NOTYET".equals(record.get("exchangeStatus").getAsString()) || sending(record)) {
-                    throw new Fail("免单券不可用");
-                }
-                record.addProperty("exchangeStatus", "EXCHANGED");
-                record.addProperty("exchangeTime", format(System.currentTimeMillis()));
-                return Backend.data().product(record.get("productId").getAsInt());
-            }
-        }
-        throw new Fail("免单券不存在");
-    }
-
     // ---- gifts
 
     /** Gives an active voucher to a mobile number: at once to a registered friend, else when the friend signs up. */
@@ -513,7 +499,7 @@ public final class Freemeals {
         settle();
         String mobile = Accounts.mobile(call);
         JsonObject record = null;
-        for (JsonObject r : RECORDS) {
+        for (JsonObject r : records()) {
             if (r.get("id").getAsInt() == call.integer("couponId", 0) && r.get("userId").getAsInt() == id(call.user)
                     && r.get("winner").getAsBoolean()) {
                 record = r;
@@ -536,7 +522,7 @@ public final class Freemeals {
         present.addProperty("mobile", call.user.get("mobile").getAsString());
         present.addProperty("presentMobile", mobile);
         present.addProperty("presentStatus", "SENDING");
-        present.addProperty("productId", record.get("productId").getAsInt());
+        present.add("freemealProduct", product(record));
         present.addProperty("presentTime", format(System.currentTimeMillis()));
         PRESENTS.add(present);
         JsonObject state = new JsonObject();
@@ -548,7 +534,12 @@ public final class Freemeals {
 
     /** Hands a sent voucher to its friend once registered; one that expired meanwhile goes back. */
     private static void deliver(JsonObject present) {
-        JsonObject record = RECORDS.get(present.get("recordId").getAsInt() - 1);
+        JsonObject record = null;
+        for (JsonObject r : records()) {
+            if (r.get("id").getAsInt() == present.get("recordId").getAsInt()) {
+                record = r;
+            }
+        }
         JsonObject friend = Backend.data().accountByMobile(present.get("presentMobile").getAsString());
         if (friend != null) {
             JsonObject from = new JsonObject();
@@ -581,7 +572,7 @@ public final class Freemeals {
             for (String key : new String[]{"id", "mobile", "presentMobile", "presentStatus", "presentTime"}) {
                 item.add(key, present.get(key));
             }
-            item.add("freemealProduct", Backend.data().product(present.get("productId").getAsInt()));
+            item.add("freemealProduct", present.get("freemealProduct"));
             page.add(item);
         }
         return page;
@@ -595,14 +586,5 @@ public final class Freemeals {
 
     static String format(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(millis);
-    }
-
-    /** The ids of a JSON array of numbers. */
-    static List<Integer> ints(JsonArray array) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonElement e : array) {
-            ids.add(e.getAsInt());
-        }
-        return ids;
     }
 }

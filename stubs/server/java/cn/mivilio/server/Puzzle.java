@@ -329,7 +329,7 @@ public final class Puzzle {
     private static Object prizes(Call call) {
         Map<Integer, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject record : Freemeals.recordsOf(call.user)) {
-            if (!Freemeals.PUZZLE.equals(record.get("source").getAsString())) {
+            if (!Freemeals.PUZZLE.equals(Freemeals.source(record))) {
                 continue;
             }
             int shopId = record.get("shopId").getAsInt();

@@ -24,13 +24,18 @@ import cn.mivilio.user.modules.freemeal.FreeMealRoomFragment;
 import cn.mivilio.user.modules.freemeal.LotteryResultFragment;
 import cn.mivilio.user.modules.freemeal.WinnerFragment;
 import cn.mivilio.user.modules.home.HomeFragment;
+import cn.mivilio.user.modules.order.PurchaseFragment;
+import cn.mivilio.user.modules.order.PurposeOrderFragment;
+import cn.mivilio.user.modules.order.SelectedFreeMealsFragment;
 import cn.mivilio.user.modules.mine.FreemealAwardTabsFragment;
 import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.share.ShareFragment;
 import cn.mivilio.user.modules.store.FreeMealsFragment;
+import cn.mivilio.user.modules.store.GoodsChoiceSpecFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
 
 import cn.mivilio.user.modules.web.WebFragment;
+import cn.mivilio.user.utils.ShoppingCart;
 
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
@@ -238,5 +243,90 @@ public class FreemealJobsTest {
         AppDriver.waitForText(records.getView(), "已转赠");
         assertTrue(AppDriver.texts(records.getView()).contains("招牌牛肉面"));
         assertEquals("SENDSUCCESS", Freemeals.presentsOf(me).get(0).get("presentStatus").getAsString());
+    }
+
+    /**
+     * J34: on the order screen the user picks a voucher whose dish is in the cart, activating it
+     * first; the order takes the dish off and the voucher is used.
+     */
+    @Test
+    public void appliesVoucherToOrder() {
+        ShoppingCart.newInstance().clearCart(1);
+        JsonObject me = winner(4);
+        OrderJobsTest.addAddress(me, "王先生", "22.540000,113.934000");
+        ShopFragment shop = OrderJobsTest.openShop(1);
+        OrderJobsTest.clickInRow(shop.getView(), "招牌牛肉面", R.id.btn_choice_spec);
+        GoodsChoiceSpecFragment spec = AppDriver.waitForScreen(shop.getActivity(), GoodsChoiceSpecFragment.class);
+        AppDriver.click(spec.getView(), R.id.btn_submit_specs);
+        AppDriver.click(spec.getView(), R.id.v_main_outside);
+        AppDriver.click(shop.getView(), "去结算");
+        PurposeOrderFragment purpose = AppDriver.waitForScreen(shop.getActivity(), PurposeOrderFragment.class);
+        AppDriver.click(purpose.getView(), R.id.ll_free_voucher);
+
+        SelectedFreeMealsFragment vouchers = AppDriver.waitForScreen(shop.getActivity(), SelectedFreeMealsFragment.class);
+        AppDriver.waitForText(vouchers.getView(), "老街牛肉面");
+        AppDriver.click(vouchers.getView(), "老街牛肉面");
+        clickInDialog(R.id.tv_alert_sure);
+        AppDriver.waitForToast("激活成功");
+        AppDriver.waitFor("the voucher active", () -> "ACTIVE".equals(Freemeals.recordsOf(me).get(0).get("activeStatus").getAsString()));
+        AppDriver.waitForText(vouchers.getView(), "老街牛肉面");
+        AppDriver.click(vouchers.getView(), "老街牛肉面");
+        AppDriver.waitForScreen(shop.getActivity(), PurposeOrderFragment.class);
+        AppDriver.click(purpose.getView(), R.id.btn_goto_purchase);
+
+        AppDriver.waitForScreen(shop.getActivity(), PurchaseFragment.class);
+        JsonObject voucher = Freemeals.recordsOf(me).get(0);
+        JsonObject order = OrderJobsTest.lastOrder(me);
+        assertEquals(voucher.get("id").getAsInt(), order.get("couponId").getAsInt());
+        assertEquals(28, order.getAsJsonObject("couponInfo").get("price").getAsDouble(), 0);
+        assertEquals("EXCHANGED", voucher.get("exchangeStatus").getAsString());
+    }
+
+    /**
+     * J31–J33 rules: a shop with no free meal (code 202) shows the empty tab; too few exchange
+     * points offer inviting friends instead of activating (the invite screen is J46's); a voucher can't be given to oneself;
+     * one given to an unregistered number waits as 转赠中 and passes when that number signs up.
+     */
+    @Test
+    public void freemealRulesAndRefusals() {
+        ShopFragment shop = OrderJobsTest.openShop(3);
+        AppDriver.waitForText(shop.getView(), "免费餐");
+        AppDriver.click(shop.getView(), "免费餐");
+        AppDriver.waitForText(shop.getView(), "暂无免费餐");
+
+        JsonObject me = winner(1);
+        FreemealAwardTabsFragment tabs = openMyVouchers(me);
+        AppDriver.waitForText(tabs.getView(), "未激活");
+        AppDriver.click(tabs.getView(), R.id.btn_activate);
+        AppDriver.waitFor("the invite dialog", () -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("再邀请3位好友即可兑换"));
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去邀请"));
+        clickInDialog(R.id.tv_alert_cancel);
+        assertEquals("NOTYET", Freemeals.recordsOf(me).get(0).get("activeStatus").getAsString());
+
+        me.addProperty("exchangeValue", 4);
+        Freemeals.recordsOf(me).get(0).addProperty("activeStatus", "ACTIVE");
+        tabs = openMyVouchers(me);
+        AppDriver.waitForText(tabs.getView(), "去兑换");
+        AppDriver.click(tabs.getView(), "转赠");
+        GiveVoucherFragment give = AppDriver.waitForScreen(tabs.getActivity(), GiveVoucherFragment.class);
+        AppDriver.type(give.getView(), R.id.give_friends_mobile, me.get("mobile").getAsString());
+        AppDriver.waitForText(give.getView(), me.get("nickname").getAsString());
+        AppDriver.click(give.getView(), "立即转赠");
+        clickInDialog(R.id.tv_alert_sure);
+        AppDriver.waitForToast("不能转赠给自己");
+
+        String stranger = String.format("13600%06d", System.nanoTime() % 1000000);
+        AppDriver.type(give.getView(), R.id.give_friends_mobile, stranger);
+        AppDriver.waitForText(give.getView(), "该手机号未注册，好友注册后即可领取");
+        AppDriver.click(give.getView(), "立即转赠");
+        clickInDialog(R.id.tv_alert_sure);
+        AppDriver.waitFor("the sent dialog", () -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("快去提醒好友领取吧～"));
+        assertEquals("SENDING", Freemeals.presentsOf(me).get(0).get("presentStatus").getAsString());
+        assertEquals(me.get("id").getAsInt(), Freemeals.recordsOf(me).get(0).get("userId").getAsInt());
+        JsonObject friend = Backend.newAccount();
+        friend.addProperty("mobile", stranger);
+        assertEquals("SENDSUCCESS", Freemeals.presentsOf(me).get(0).get("presentStatus").getAsString());
+        assertTrue(Freemeals.recordsOf(me).isEmpty());
+        assertEquals(1, Freemeals.recordsOf(friend).size());
     }
 }

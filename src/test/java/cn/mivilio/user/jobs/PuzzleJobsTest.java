@@ -128,7 +128,7 @@ public class PuzzleJobsTest {
 
         JsonObject prize = Freemeals.recordsOf(me).get(0);
         assertEquals("PUZZLE", prize.get("source").getAsString());
-        assertEquals(202, prize.get("productId").getAsInt());
+        assertEquals(202, prize.getAsJsonObject("freemealProduct").get("id").getAsInt());
         assertTrue(prize.get("winner").getAsBoolean());
     }
 
