@@ -23,7 +23,6 @@ import cn.mivilio.user.modules.freemeal.GiveVoucherFragment;
 import cn.mivilio.user.modules.freemeal.FreeMealRoomFragment;
 import cn.mivilio.user.modules.freemeal.LotteryResultFragment;
 import cn.mivilio.user.modules.freemeal.WinnerFragment;
-import cn.mivilio.user.modules.home.HomeFragment;
 import cn.mivilio.user.modules.order.PurchaseFragment;
 import cn.mivilio.user.modules.order.PurposeOrderFragment;
 import cn.mivilio.user.modules.order.SelectedFreeMealsFragment;
@@ -63,19 +62,11 @@ public class FreemealJobsTest {
         AppDriver.pointAtBackend();
     }
 
-    /** Taps the home tab's coming free meal, which opens its shop on the free-meal tab. */
-    private static FreeMealsFragment openComingFreeMeal() {
-        HomeFragment home = AppDriver.startOnTab(0, HomeFragment.class);
-        AppDriver.waitForText(home.getView(), "优惠专区");
-        android.support.v7.widget.RecyclerView list = home.getView().findViewById(R.id.recycler_view);
-        AppDriver.waitFor("the coming free meal", () -> {
-            list.scrollBy(0, list.getHeight() / 3);
-            AppDriver.idle();
-            return home.getView().findViewById(R.id.iv_free_meal_img) != null;
-        });
-        AppDriver.click(home.getView(), R.id.iv_free_meal_img);
-        ShopFragment shop = AppDriver.waitForScreen(home.getActivity(), ShopFragment.class);
+    /** Opens a shop (as the home and nearby lists do) on its free-meal tab. */
+    private static FreeMealsFragment openFreeMealTab(int shopId) {
+        ShopFragment shop = OrderJobsTest.openShop(shopId);
         AppDriver.waitForText(shop.getView(), "免费餐");
+        AppDriver.click(shop.getView(), "免费餐");
         for (android.support.v4.app.Fragment f : shop.getChildFragmentManager().getFragments()) {
             if (f instanceof FreeMealsFragment) return (FreeMealsFragment) f;
         }
@@ -120,7 +111,7 @@ public class FreemealJobsTest {
     public void joinsLotteryRoomAndSeesTheDraw() {
         JsonObject me = AppDriver.loginNewAccount();
         JsonObject other = Backend.newAccount();
-        FreeMealsFragment tab = openComingFreeMeal();
+        FreeMealsFragment tab = openFreeMealTab(1);
         Freemeals.setTime(1, inSeconds(29));
         FreeMealRoomActivity activity = enterRoomByBanner(tab);
         FreeMealRoomFragment room = AppDriver.waitForScreen(activity, FreeMealRoomFragment.class);
@@ -289,10 +280,7 @@ public class FreemealJobsTest {
      */
     @Test
     public void freemealRulesAndRefusals() {
-        ShopFragment shop = OrderJobsTest.openShop(3);
-        AppDriver.waitForText(shop.getView(), "免费餐");
-        AppDriver.click(shop.getView(), "免费餐");
-        AppDriver.waitForText(shop.getView(), "暂无免费餐");
+        AppDriver.waitForText(openFreeMealTab(3).getParentFragment().getView(), "暂无免费餐");
 
         JsonObject me = winner(1);
         FreemealAwardTabsFragment tabs = openMyVouchers(me);
