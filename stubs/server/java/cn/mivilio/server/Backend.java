@@ -90,6 +90,8 @@ public final class Backend {
             Cards.routes();
             OrderHistory.routes();
             Comments.routes();
+            Freemeals.routes();
+            Puzzle.routes();
         }
         return url();
     }
@@ -134,7 +136,7 @@ public final class Backend {
         }
         String path = request.getRequestUrl().encodedPath().substring(1);
         if ("GET".equals(request.getMethod())) {
-            return file(path);
+            return Puzzle.PATH.equals(path) ? Puzzle.socket() : file(path);
         }
         if ("HEAD".equals(request.getMethod())) {
             MockResponse file = file(path);

@@ -28,7 +28,6 @@ public final class Orders {
         Backend.post("v2/user/order/add", true, Orders::add);
         Backend.post("v2/user/order/pay", true, Orders::pay);
         Backend.post("v2/user/order/detail", true, call -> own(call.user, call.integer("orderId", 0)));
-        Backend.post("v2/user/freemeal/myrecord/win", true, Orders::vouchers);
     }
 
     /** An order of the account; refuses any other. */
@@ -189,20 +188,6 @@ public final class Orders {
     }
 
     // ---- free-meal vouchers won at the shop (the free-meal routes keep Data.freemealRecords)
-
-    /** The account's won vouchers not yet used, the shop's first; the app offers those whose product is in the cart. */
-    private static Object vouchers(Call call) {
-        List<JsonObject> list = new ArrayList<>();
-        int shopId = call.integer("shopId", 0);
-        for (JsonObject record : Backend.data().freemealRecords) {
-            if (record.get("userId").getAsInt() == call.user.get("id").getAsInt() && record.get("winner").getAsBoolean()
-                    && "NOTYET".equals(record.get("exchangeStatus").getAsString())) {
-                list.add(record);
-            }
-        }
-        list.sort(Comparator.comparing(record -> record.get("shopId").getAsInt() != shopId));
-        return list;
-    }
 
     /** Takes an active voucher of the account for a product of the order, and marks it used. */
     private static JsonObject useVoucher(JsonObject user, int id, JsonObject shop, JsonArray lines) {
