@@ -208,8 +208,7 @@ public class AccountJobsTest {
 
         int uploads = Backend.data().mediaCount();
         AppDriver.click(info.getView(), "头像");
-        GridView pictures = findGrid(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
+        AppDriver.pickPictures(0);
         AppDriver.click(info.getView(), "昵称");
         InputTextFragment input = AppDriver.waitForScreen(app, InputTextFragment.class);
         AppDriver.type(input.getView(), R.id.et_input_text, "新昵称");
@@ -552,14 +551,7 @@ public class AccountJobsTest {
 
     /** Puts a picture in the phone's gallery (MediaStore) and returns its bytes. */
     private static byte[] offerPicture() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = file.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        return Files.readAllBytes(file.toPath());
+        return Files.readAllBytes(AppDriver.galleryPictures(1).get(0).toPath());
     }
 
     /** Glide and its disk cache outlive an earlier test's application, with that one's cache directory: start them afresh. */
@@ -570,53 +562,5 @@ public class AccountJobsTest {
         Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
         wrapper.setAccessible(true);
         wrapper.set(null, null);
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) return (GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
-                if (grid != null) return grid;
-            }
-        }
-        return null;
-    }
-
-    /** The phone's gallery: one picture. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -402,21 +402,7 @@ public class OrderHistoryJobsTest {
         int before = grid.getAdapter().getItemCount();
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_nine_photo).performClick();
         AppDriver.idle();
-        View picker = AppDriver.lastDialog();
-        GridView pictures = findGrid(picker);
-        for (int i = 0; i < count; i++) pictures.performItemClick(pictures.getChildAt(i), i, i);
-        AppDriver.click(picker, String.format("确定(%d/9)", count));
+        AppDriver.pickPictures(java.util.stream.IntStream.range(0, count).toArray());
         AppDriver.waitFor("the uploads", () -> grid.getAdapter().getItemCount() == before + count);
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) return (GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
-                if (grid != null) return grid;
-            }
-        }
-        return null;
     }
 }
