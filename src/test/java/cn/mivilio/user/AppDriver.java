@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -46,6 +47,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +73,8 @@ import javax.imageio.ImageIO;
  */
 public final class AppDriver {
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     private AppDriver() {
     }
 
@@ -93,14 +97,30 @@ public final class AppDriver {
         }
     }
 
+    /** Creates, starts and resumes an activity as the host does, and keeps it to close when the test ends. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /**
+     * Closes the activities the test launched, newest first, as the host does when the app goes away, so
+     * that no countdown or reply of theirs runs on into the next test's application (for an @After).
+     */
+    public static void stopApp() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) STARTED.get(i).close();
+        STARTED.clear();
+    }
+
     /** Launches SplashActivity and follows it to MainActivity. */
     public static MainActivity start() {
         startProviders();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null).get();
         waitFor("SplashActivity to finish", splash::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return launch(MainActivity.class, next).get();
     }
 
     /** Logs the app in as an account of the stand-in, as a login reply would (its token kept by LoginInfoHolder). */

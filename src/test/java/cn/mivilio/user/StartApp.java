@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.mivilio.user.modules.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import java.io.OutputStream;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
+    }
 
     @Test
     public void start() throws IOException {

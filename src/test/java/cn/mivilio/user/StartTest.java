@@ -14,6 +14,7 @@ import cn.mivilio.user.modules.home.HomeFragment;
 import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
+    }
 
     @Test
     public void splashLeadsToTheFourTabsAndHomeShowsTheShops() {

@@ -9,18 +9,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Switch;
 
 import cn.mivilio.server.Backend;
@@ -54,16 +47,16 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.After;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -79,6 +72,11 @@ public class AccountJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** Gives the WeChat and Alipay stand-ins back their own test accounts. */
@@ -294,6 +292,7 @@ public class AccountJobsTest {
         LoginFragment login = openLogin();
         FragmentActivity app = login.getActivity();
         for (String wrong : new String[]{"", "12345"}) {
+            ShadowToast.reset();
             AppDriver.type(login.getView(), R.id.tv_phone, wrong);
             AppDriver.click(login.getView(), "获取验证码");
             AppDriver.waitForToast("请输入正确的手机号");

@@ -44,6 +44,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class CardJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** J27: a shop's cards, the discount card's tab, the cash card's details, two of it bought and paid by balance, and their codes. */

@@ -27,6 +27,7 @@ import cn.mivilio.user.utils.ShoppingCart;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class DeliveryJobsTest {
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
         for (int shopId = 1; shopId <= 17; shopId++) ShoppingCart.newInstance().clearCart(shopId);
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** J20: after a water order, the home grid's 送水 reorders it in one step, paid on delivery. */

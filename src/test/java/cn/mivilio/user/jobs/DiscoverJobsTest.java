@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,11 @@ public class DiscoverJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** J10: the home feed names the located place, shows its grid and the best shops near it page by page, and opens a shop. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +25,7 @@ import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.microquation.linkedme.android.util.LinkProperties;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +46,11 @@ public class EntryPointsTest {
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** A free-meal push becomes a notification; opening it brings MainActivity up on that shop's free-meal tab. */

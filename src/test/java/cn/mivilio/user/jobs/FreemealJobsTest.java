@@ -41,10 +41,10 @@ import com.umeng.socialize.ShareAction;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +60,11 @@ public class FreemealJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** Opens a shop (as the home and nearby lists do) on its free-meal tab. */
@@ -80,7 +85,7 @@ public class FreemealJobsTest {
         pager.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
-        return Robolectric.buildActivity(FreeMealRoomActivity.class, next).setup().get();
+        return AppDriver.launch(FreeMealRoomActivity.class, next).get();
     }
 
     /** The daily time of a start this many seconds from now. */

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
@@ -40,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.mivilio.domain.order.OrderEntity;
 import com.mivilio.domain.order.OrderPageType;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +59,11 @@ public class OrderHistoryJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** J23: the tabs list the orders newest first, ten a page, and a row opens the order's detail. */

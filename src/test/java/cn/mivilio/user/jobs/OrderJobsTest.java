@@ -31,6 +31,7 @@ import cn.mivilio.user.utils.ShoppingCart;
 import com.cuieney.sdk.rxpay.RxPay;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class OrderJobsTest {
         AppDriver.pointAtBackend();
         // Each test starts as a fresh install would: no goods left in any shop's cart.
         for (int shopId = 1; shopId <= 17; shopId++) ShoppingCart.newInstance().clearCart(shopId);
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** J18: a product and one with chosen specs into the cart, a remark, and the order created at the shop's prices. */

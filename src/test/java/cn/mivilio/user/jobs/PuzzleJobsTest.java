@@ -29,6 +29,7 @@ import cn.mivilio.user.modules.store.ShopFragment;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class PuzzleJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** Scrolls the home list until a shop's name shows, and opens the shop. */

@@ -29,6 +29,7 @@ import cn.mivilio.user.modules.video.ShopVideoListFragment;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class StoreJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** J16: the shop's info page with its photos, licences and videos link; share and call. */

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.mivilio.domain.store.StoreInfoEntity;
 
 import org.junit.After;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class VideoJobsTest {
     @Before
     public void pointAtBackend() {
         AppDriver.pointAtBackend();
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     @After

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.mivilio.server.Backend;
 import cn.mivilio.server.Wallets;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.R;
@@ -36,6 +35,7 @@ import com.cuieney.sdk.rxpay.RxPay;
 import com.google.gson.JsonObject;
 import com.mivilio.domain.wallet.RequestWalletAccountBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +59,11 @@ public class WalletJobsTest {
         AppDriver.pointAtBackend();
         account = AppDriver.loginNewAccount();
         account.addProperty("payPassword", PAY_PASSWORD);
+    }
+
+    @After
+    public void stopApp() {
+        AppDriver.stopApp();
     }
 
     /** Starts the app on the mine tab and opens 钱包 once the user's details are in. */
