@@ -34,6 +34,7 @@ import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.order.PurchaseFragment;
 import cn.mivilio.user.modules.refund.RefundProgressFragment;
 import cn.mivilio.user.modules.store.GroupProductDetailsFragment;
+import cn.mivilio.user.modules.store.GroupPurchaseFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
 
 import com.google.gson.JsonElement;
@@ -220,8 +221,13 @@ public class CardJobsTest {
         ShopFragment shop = OrderJobsTest.openShop(15);
         AppDriver.waitForText(shop.getView(), "团购");
         AppDriver.click(shop.getView(), "团购");
-        AppDriver.waitForText(shop.getView(), "预约" + clicks + "次");
-        AppDriver.click(shop.getView(), "小包欢唱3小时");
+        View deals = null;
+        for (Fragment page : shop.getChildFragmentManager().getFragments()) {
+            if (page instanceof GroupPurchaseFragment) deals = page.getView();
+        }
+        // The free-meal tab beside it lists the same room, so the tap goes to the deals' own page.
+        AppDriver.waitForText(deals, "预约" + clicks + "次");
+        AppDriver.click(deals, "小包欢唱3小时");
         GroupProductDetailsFragment details = AppDriver.waitForScreen(shop.getActivity(), GroupProductDetailsFragment.class);
         AppDriver.waitForText(details.getView(), "小包欢唱3小时");
         assertTrue(AppDriver.texts(details.getView()).containsAll(Arrays.asList("星光KTV", "￥98.00", "￥168.00", "公告信息量贩式KTV")));

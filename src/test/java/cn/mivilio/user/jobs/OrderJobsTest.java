@@ -142,6 +142,8 @@ public class OrderJobsTest {
         AppDriver.waitForText(purpose.getView(), "无可用免单券");
         AppDriver.click(purpose.getView(), R.id.btn_goto_purchase);
         AppDriver.waitForToast("请选择收货地址");
+        // The screen's own look-up of a first address has its answer before the phone gets new ones.
+        AppDriver.pause(500);
 
         JsonObject near = addAddress(account, "南山李女士", "22.543000,113.938000");
         addAddress(account, "南山赵先生", "22.542000,113.937000");
