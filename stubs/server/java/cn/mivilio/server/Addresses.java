@@ -75,10 +75,7 @@ final class Addresses {
         address.addProperty("gender", "FEMALE".equals(call.str("gender")) ? "FEMALE" : "MALE");
         data.addresses.remove(address);
         if (id == 0) {
-            for (JsonObject other : data.addresses) {
-                id = Math.max(id, other.get("id").getAsInt());
-            }
-            address.addProperty("id", id + 1);
+            address.addProperty("id", Data.nextId(data.addresses));
             address.addProperty("userId", call.user.get("id").getAsInt());
         }
         data.addresses.add(address);

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -33,10 +32,6 @@ public final class Cards {
         Backend.post("v2/user/card/refund", true, Cards::refund);
         Backend.post("v2/user/card/cancel", true, Cards::cancel);
         Backend.post("v2/user/shop/product/countClick", false, Cards::countClick);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** A card of the shop as the app reads it, with the shop as its shopInfo. */
@@ -93,7 +88,7 @@ public final class Cards {
         bought.addProperty("commented", false);
         bought.add("comment", new JsonObject());
         bought.addProperty("payType", "");
-        bought.addProperty("buyTime", now());
+        bought.addProperty("buyTime", Data.now());
         bought.add("detailList", new JsonArray());
         bought.add("user", Data.user(account));
         bought.add("shop", card.get("shopInfo"));
@@ -163,7 +158,7 @@ public final class Cards {
         }
         bought.add("detailList", codes);
         bought.addProperty("buyStatus", "UNUSE");
-        bought.addProperty("payTime", now());
+        bought.addProperty("payTime", Data.now());
         JsonObject shop = Backend.data().shop(bought.get("shopId").getAsInt());
         for (JsonObject set : Data.list(shop, "cardSetList")) {
             for (JsonObject card : Data.list(set, "cardList")) {
@@ -179,7 +174,7 @@ public final class Cards {
         for (JsonElement code : bought.getAsJsonArray("detailList")) {
             code.getAsJsonObject().addProperty("status", "EXCHANGED");
         }
-        bought.addProperty("useTime", now());
+        bought.addProperty("useTime", Data.now());
         bought.addProperty("buyStatus", "EVAL");
     }
 
@@ -200,7 +195,7 @@ public final class Cards {
         }
         bought.addProperty("buyStatus", "REFUND");
         bought.addProperty("refundReason", reason);
-        bought.addProperty("refundTime1", now());
+        bought.addProperty("refundTime1", Data.now());
         return null;
     }
 

@@ -23,11 +23,7 @@ public final class Comments {
     private static Object comment(Call call) {
         Data data = Backend.data();
         JsonObject comment = new JsonObject();
-        int id = 0;
-        for (JsonObject other : data.comments) {
-            id = Math.max(id, other.get("id").getAsInt());
-        }
-        comment.addProperty("id", id + 1);
+        comment.addProperty("id", Data.nextId(data.comments));
         comment.addProperty("userId", call.user.get("id").getAsInt());
         comment.addProperty("content", call.need("content"));
         comment.addProperty("grade", grade(call, "grade"));
@@ -64,12 +60,8 @@ public final class Comments {
         }
         comment.addProperty("shopId", subject.get("shopId").getAsInt());
         comment.add("pictureUrlList", pictures(call));
-        comment.addProperty("commentTime", Orders.now());
-        JsonObject user = new JsonObject();
-        for (String key : new String[]{"id", "nickname", "headUrl"}) {
-            user.add(key, call.user.get(key));
-        }
-        comment.add("user", user);
+        comment.addProperty("commentTime", Data.now());
+        comment.add("user", Videos.person(call.user));
         comment.addProperty("reply", "");
         comment.addProperty("replyTime", "");
         data.comments.add(comment);

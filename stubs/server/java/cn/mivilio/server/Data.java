@@ -70,6 +70,20 @@ public final class Data {
         }
     }
 
+    /** The id after the highest of the rows (1 for none). */
+    static int nextId(List<JsonObject> rows) {
+        int id = 0;
+        for (JsonObject row : rows) {
+            id = Math.max(id, row.get("id").getAsInt());
+        }
+        return id + 1;
+    }
+
+    /** The time now, as the app's entities write it. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
     /** A data file of the stand-in's resources, its "img/" and "v2/h5/" paths made URLs of the stand-in. */
     JsonObject read(String resource) {
         Scanner file = new Scanner(Data.class.getResourceAsStream(resource), "UTF-8").useDelimiter("\\A");
@@ -325,16 +339,12 @@ public final class Data {
 
     JsonObject register(String mobile, int inviteUserId) {
         JsonObject account = new JsonObject();
-        int id = 0;
-        for (JsonObject other : accounts) {
-            id = Math.max(id, other.get("id").getAsInt());
-        }
-        account.addProperty("id", id + 1);
+        account.addProperty("id", nextId(accounts));
         account.addProperty("mobile", mobile);
         account.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
         account.addProperty("balance", 0);
         account.addProperty("userRaxRate", "0.6%");
-        account.addProperty("regTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        account.addProperty("regTime", now());
         if (account(inviteUserId) != null) {
             account.addProperty("inviteUserId", inviteUserId);
         }

@@ -88,7 +88,7 @@ public final class OrderHistory {
                 throw new Fail("订单状态已变更，请刷新");
         }
         order.addProperty("orderStatus", "CANCELED");
-        order.addProperty("cancelTime", Orders.now());
+        order.addProperty("cancelTime", Data.now());
         order.addProperty("cancelReason", reason);
         if (paid) {
             refund(order);
@@ -107,7 +107,7 @@ public final class OrderHistory {
         if (reason == null || reason.trim().isEmpty()) {
             throw new Fail("请填写退款原因");
         }
-        String now = Orders.now();
+        String now = Data.now();
         order.addProperty("orderStatus", "REFUND");
         order.addProperty("payStatus", "REFUND");
         order.addProperty("refundReason", reason);
@@ -131,6 +131,6 @@ public final class OrderHistory {
             Wallets.record(Backend.data().account(order.get("userId").getAsInt()), "REFUND", order.get("fee").getAsDouble(), "订单退款");
         }
         order.addProperty("payStatus", "REFUNDED");
-        order.addProperty("refundTime2", Orders.now());
+        order.addProperty("refundTime2", Data.now());
     }
 }

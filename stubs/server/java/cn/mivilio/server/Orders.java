@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -38,10 +36,6 @@ public final class Orders {
             }
         }
         throw new Fail("订单不存在");
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** The goods of the shop at the shop's own prices, the address, the voucher; fee = goods + shipping - voucher. */
@@ -84,11 +78,7 @@ public final class Orders {
             couponInfo.addProperty("price", discount);
             order.add("couponInfo", couponInfo);
         }
-        int id = 0;
-        for (JsonObject other : data.orders) {
-            id = Math.max(id, other.get("id").getAsInt());
-        }
-        order.addProperty("id", id + 1);
+        order.addProperty("id", Data.nextId(data.orders));
         order.addProperty("number", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + Data.randomDigits(4));
         order.addProperty("userId", call.user.get("id").getAsInt());
         order.addProperty("shopId", shop.get("id").getAsInt());
@@ -107,7 +97,7 @@ public final class Orders {
         order.addProperty("shippingFee", shipping);
         order.addProperty("totalPackageFee", packageFee);
         order.addProperty("payStatus", "UNPAY");
-        order.addProperty("orderTime", now());
+        order.addProperty("orderTime", Data.now());
         order.addProperty("commented", false);
         if (PAY_ON_DELIVERY.contains(shop.get("type").getAsString())) {
             order.addProperty("orderStatus", "NEW");
@@ -202,7 +192,7 @@ public final class Orders {
                 for (JsonElement line : lines) {
                     if (line.getAsJsonObject().get("productId").getAsInt() == productId) {
                         record.addProperty("exchangeStatus", "EXCHANGED");
-                        record.addProperty("exchangeTime", now());
+                        record.addProperty("exchangeTime", Data.now());
                         return record;
                     }
                 }
@@ -232,7 +222,7 @@ public final class Orders {
                 charge(call.user, call.str("payPassword"), order.get("fee").getAsDouble());
                 order.addProperty("payStatus", "PAID");
                 order.addProperty("orderStatus", "NEW");
-                order.addProperty("payTime", now());
+                order.addProperty("payTime", Data.now());
                 break;
             case "CASH":
                 JsonObject shop = Backend.data().shop(order.get("shopId").getAsInt());

@@ -5,10 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -109,7 +106,7 @@ final class Social {
             pictures.add(Backend.data().mediaUrl(id.getAsString()));
         }
         suggestion.add("pictureUrlList", pictures);
-        suggestion.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        suggestion.addProperty("time", Data.now());
         of(call.user, "suggestions").add(suggestion);
         return null;
     }

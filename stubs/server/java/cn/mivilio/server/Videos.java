@@ -3,14 +3,11 @@ package cn.mivilio.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -147,11 +144,7 @@ final class Videos {
             throw new Fail("店铺不存在");
         }
         JsonObject video = new JsonObject();
-        int id = 0;
-        for (JsonObject other : data.videos) {
-            id = Math.max(id, other.get("id").getAsInt());
-        }
-        video.addProperty("id", id + 1);
+        video.addProperty("id", Data.nextId(data.videos));
         video.addProperty("shopId", call.integer("shopId", 0));
         video.addProperty("userId", id(call.user));
         video.addProperty("title", call.need("title"));
@@ -162,7 +155,7 @@ final class Videos {
         video.addProperty("playNum", 0);
         video.addProperty("shareNum", 0);
         video.addProperty("state", 0);
-        video.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        video.addProperty("createDate", Data.now());
         data.videos.add(video);
         return null;
     }

@@ -38,10 +38,6 @@ public final class Wallets {
         return owner.get("id").getAsInt();
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
     static double cents(double money) {
         return Math.round(money * 100) / 100.0;
     }
@@ -57,14 +53,6 @@ public final class Wallets {
         return mine;
     }
 
-    private static int nextId(List<JsonObject> all) {
-        int id = 0;
-        for (JsonObject row : all) {
-            id = Math.max(id, id(row));
-        }
-        return id + 1;
-    }
-
     /**
      * Moves money in or out of an account's balance (money signed: EXPEND negative) and records it
      * with type INCOME|EXPEND|REFUND|TOPUP; refuses to take more than the balance. Returns the record.
@@ -76,14 +64,14 @@ public final class Wallets {
         }
         List<JsonObject> water = Backend.data().walletWater;
         JsonObject record = new JsonObject();
-        record.addProperty("id", nextId(water));
+        record.addProperty("id", Data.nextId(water));
         record.addProperty("accountId", id(account));
         record.addProperty("type", type);
         record.addProperty("money", cents(money));
         record.addProperty("moneyAfter", after);
         record.addProperty("recordNo", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + Data.randomDigits(6));
         record.addProperty("remark", remark);
-        record.addProperty("time", now());
+        record.addProperty("time", Data.now());
         water.add(record);
         account.addProperty("balance", after);
         return record;
@@ -195,7 +183,7 @@ public final class Wallets {
         }
         List<JsonObject> all = Backend.data().walletAccounts;
         JsonObject bound = new JsonObject();
-        bound.addProperty("id", nextId(all));
+        bound.addProperty("id", Data.nextId(all));
         bound.addProperty("accountId", id(account));
         bound.addProperty("accountType", accountType);
         bound.addProperty("nickname", nickname);
