@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import cn.mivilio.user.modules.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,19 +23,12 @@ import java.io.OutputStream;
  * backend stand-in, SplashActivity, then MainActivity on a 1080x1920 phone screen; prints the texts
  * on screen and writes a picture of it to target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws IOException {
-        AppDriver.pointAtBackend();
         MainActivity activity = AppDriver.start();
         View screen = activity.getWindow().getDecorView();
         RecyclerView home = screen.findViewById(R.id.recycler_view);

@@ -14,10 +14,7 @@ import cn.mivilio.user.modules.home.HomeFragment;
 import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,17 +23,10 @@ import java.util.List;
  * The start path: SplashActivity leads to MainActivity on MainFragment, whose home tab lists the
  * backend's shops.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void splashLeadsToTheFourTabsAndHomeShowsTheShops() {
-        AppDriver.pointAtBackend();
         MainActivity activity = AppDriver.start();
 
         MainFragment main = activity.findFragment(MainFragment.class);

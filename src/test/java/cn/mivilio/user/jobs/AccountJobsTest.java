@@ -18,6 +18,7 @@ import android.widget.Switch;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.login.BindThirdAccountFragment;
 import cn.mivilio.user.modules.login.LoginFragment;
@@ -48,10 +49,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.After;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,18 +64,7 @@ import java.util.Map;
 import java.util.Random;
 
 /** Account jobs (J1–J9), from the mine tab. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class AccountJobsTest extends AppTest {
 
     /** Gives the WeChat and Alipay stand-ins back their own test accounts. */
     @After

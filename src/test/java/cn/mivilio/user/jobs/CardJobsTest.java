@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import cn.mivilio.server.Backend;
 import cn.mivilio.server.Cards;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.comment.AddCommentFragment;
 import cn.mivilio.user.modules.coupon.CashCouponDetailsFragment;
@@ -45,29 +46,14 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /** Coupon jobs (J27–J30): buying a shop's cards, using and refunding them, and an entertainment venue's deals. */
-@RunWith(RobolectricTestRunner.class)
-public class CardJobsTest {
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class CardJobsTest extends AppTest {
 
     /** J27: a shop's cards, the discount card's tab, the cash card's details, two of it bought and paid by balance, and their codes. */
     @Test

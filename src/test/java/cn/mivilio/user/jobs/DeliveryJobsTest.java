@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.address.AddNewAddressFragment;
 import cn.mivilio.user.modules.address.AddressFragment;
@@ -27,28 +28,18 @@ import cn.mivilio.user.utils.ShoppingCart;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Delivery jobs: one-key water and gas (J20, J21) and the delivery addresses (J22). */
-@RunWith(RobolectricTestRunner.class)
-public class DeliveryJobsTest {
+public class DeliveryJobsTest extends AppTest {
 
     @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
+    public void emptyCarts() {
         for (int shopId = 1; shopId <= 17; shopId++) ShoppingCart.newInstance().clearCart(shopId);
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
     }
 
     /** J20: after a water order, the home grid's 送水 reorders it in one step, paid on delivery. */

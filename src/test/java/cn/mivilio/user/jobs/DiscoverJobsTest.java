@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.citypicker.CityPickerFragment;
 import cn.mivilio.user.modules.freemeal.NearbyFreeMealsFragment;
@@ -59,28 +60,13 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Discover jobs (J10–J15), from the home and nearby tabs. */
-@RunWith(RobolectricTestRunner.class)
-public class DiscoverJobsTest {
+public class DiscoverJobsTest extends AppTest {
     private static final Predicate<JsonObject> SHENZHEN = shop -> adcode(shop).startsWith("4403");
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
 
     /** J10: the home feed names the located place, shows its grid and the best shops near it page by page, and opens a shop. */
     @Test

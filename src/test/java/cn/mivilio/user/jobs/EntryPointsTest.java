@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.SplashActivity;
 import cn.mivilio.user.modules.linked.MiddleActivity;
@@ -25,12 +26,9 @@ import cn.mivilio.user.utils.LoginInfoHolder;
 
 import com.microquation.linkedme.android.util.LinkProperties;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -38,19 +36,12 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 /** The entry points beside the screens: JPush broadcasts, LinkedME's middle page and the URI scheme. */
-@RunWith(RobolectricTestRunner.class)
-public class EntryPointsTest {
+public class EntryPointsTest extends AppTest {
     private Application app;
 
     @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
+    public void application() {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
     }
 
     /** A free-meal push becomes a notification; opening it brings MainActivity up on that shop's free-meal tab. */

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import cn.mivilio.server.Backend;
 import cn.mivilio.server.Freemeals;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.freemeal.FreeMealRoomActivity;
 import cn.mivilio.user.modules.freemeal.FreemealDetailFragment;
@@ -41,11 +42,7 @@ import com.umeng.socialize.ShareAction;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,18 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Free-meal jobs (J31–J34): the lottery room, the vouchers, gifts and their use in orders. */
-@RunWith(RobolectricTestRunner.class)
-public class FreemealJobsTest {
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class FreemealJobsTest extends AppTest {
 
     /** Opens a shop (as the home and nearby lists do) on its free-meal tab. */
     private static FreeMealsFragment openFreeMealTab(int shopId) {

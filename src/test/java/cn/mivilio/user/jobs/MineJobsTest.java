@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
@@ -32,11 +33,7 @@ import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -45,18 +42,7 @@ import java.io.File;
 import java.util.List;
 
 /** Jobs of the mine tab's corners (J44–J48): VIP cards, messages, invitations, about and update, feedback. */
-@RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class MineJobsTest extends AppTest {
 
     /** Opens the mine tab and taps one of its items. */
     private static MineFragment openFromMine(String item) {

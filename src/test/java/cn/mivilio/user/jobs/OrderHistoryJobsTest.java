@@ -17,6 +17,7 @@ import cn.mivilio.server.Backend;
 import cn.mivilio.server.OrderHistory;
 import cn.mivilio.server.Orders;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.api.ApiClient;
 import cn.mivilio.user.api.ApiParams;
@@ -39,11 +40,7 @@ import com.google.gson.JsonObject;
 import com.mivilio.domain.order.OrderEntity;
 import com.mivilio.domain.order.OrderPageType;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -53,18 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Orders after they are made (J23–J26): the order tab's lists and detail, cancelling, refunds and reviews. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderHistoryJobsTest {
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class OrderHistoryJobsTest extends AppTest {
 
     /** J23: the tabs list the orders newest first, ten a page, and a row opens the order's detail. */
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.address.AddressFragment;
 import cn.mivilio.user.modules.main.MainActivity;
@@ -31,11 +32,8 @@ import cn.mivilio.user.utils.ShoppingCart;
 import com.cuieney.sdk.rxpay.RxPay;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,19 +41,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Cart, ordering and payment jobs (J18, J19), from a shop's goods tab. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
+public class OrderJobsTest extends AppTest {
 
     @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
+    public void emptyCarts() {
         // Each test starts as a fresh install would: no goods left in any shop's cart.
         for (int shopId = 1; shopId <= 17; shopId++) ShoppingCart.newInstance().clearCart(shopId);
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
     }
 
     /** J18: a product and one with chosen specs into the cart, a remark, and the order created at the shop's prices. */

@@ -15,6 +15,7 @@ import cn.mivilio.base.adapter.BaseRecyclerViewAdapter;
 import cn.mivilio.server.Freemeals;
 import cn.mivilio.server.Puzzle;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.coupon.CouponQRCodeFragment;
 import cn.mivilio.user.modules.freemeal.FreemealDetailFragment;
@@ -29,29 +30,14 @@ import cn.mivilio.user.modules.store.ShopFragment;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** Puzzle jobs (J35, J36): the shop's puzzle game and its prizes. */
-@RunWith(RobolectricTestRunner.class)
-public class PuzzleJobsTest {
+public class PuzzleJobsTest extends AppTest {
     /** 湘味小馆, the shop with a puzzle room. */
     static final int SHOP = 2;
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
 
     /** Scrolls the home list until a shop's name shows, and opens the shop. */
     static ShopFragment openShopFromHome(String name) {

@@ -15,6 +15,7 @@ import android.view.View;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.image.PreviewImagesFragment;
 import cn.mivilio.user.modules.share.ShareFragment;
@@ -29,28 +30,13 @@ import cn.mivilio.user.modules.video.ShopVideoListFragment;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** Store jobs (J16, J17): a shop's tabs, its info page, map and navigation, share, call, and its reviews. */
-@RunWith(RobolectricTestRunner.class)
-public class StoreJobsTest {
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
+public class StoreJobsTest extends AppTest {
 
     /** J16: the shop's info page with its photos, licences and videos link; share and call. */
     @Test

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.home.HomeFragment;
 import cn.mivilio.user.modules.login.LoginFragment;
@@ -34,10 +35,7 @@ import com.mivilio.domain.store.StoreInfoEntity;
 
 import org.junit.After;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,21 +46,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Video jobs (J41–J43): watching and liking shop videos, uploading one, managing one's own. */
-@RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
+public class VideoJobsTest extends AppTest {
 
     /** The videos a test put into the stand-in, taken out after it. */
     private final List<JsonObject> added = new ArrayList<>();
-
-    @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
-    }
 
     @After
     public void dropAddedVideos() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.mivilio.server.Wallets;
 import cn.mivilio.user.AppDriver;
+import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.mine.account.SmsCodeVerifyFragment;
@@ -35,11 +36,8 @@ import com.cuieney.sdk.rxpay.RxPay;
 import com.google.gson.JsonObject;
 import com.mivilio.domain.wallet.RequestWalletAccountBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,23 +45,16 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Wallet jobs (J37–J40), from the mine tab's 钱包. */
-@RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
+public class WalletJobsTest extends AppTest {
     private static final String PAY_PASSWORD = "246810";
 
     /** The fresh account of the test, logged in, with the pay password PAY_PASSWORD. */
     private JsonObject account;
 
     @Before
-    public void pointAtBackend() {
-        AppDriver.pointAtBackend();
+    public void newAccount() {
         account = AppDriver.loginNewAccount();
         account.addProperty("payPassword", PAY_PASSWORD);
-    }
-
-    @After
-    public void stopApp() {
-        AppDriver.stopApp();
     }
 
     /** Starts the app on the mine tab and opens 钱包 once the user's details are in. */
