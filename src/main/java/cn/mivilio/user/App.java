@@ -5,6 +5,7 @@ import cn.mivilio.base.utils.UMAnalyticsUtil;
 import cn.mivilio.base.view.BaseFragment;
 import cn.mivilio.base.view.OnTokenExpiredListener;
 import cn.mivilio.user.di.DaggerAppComponent;
+import cn.mivilio.user.modules.linked.MiddleActivity;
 import cn.mivilio.user.modules.login.LoginFragment;
 import cn.mivilio.user.utils.LoginInfoHolder;
 import cn.mivilio.user.utils.UserInfoHolder;
@@ -36,7 +37,7 @@ public class App extends DaggerApplication implements OnTokenExpiredListener {
         Logger.addLogAdapter(new AndroidLogAdapter());
         UMAnalyticsUtil.initSdk();
         JPushInterface.init(this);
-        LinkedME.getInstance(this);
+        LinkedME.getInstance(this).setHandleActivity(MiddleActivity.class.getName());
     }
 
     @Override

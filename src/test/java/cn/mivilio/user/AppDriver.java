@@ -115,8 +115,13 @@ public final class AppDriver {
 
     /** Launches SplashActivity and follows it to MainActivity. */
     public static MainActivity start() {
+        return start(null);
+    }
+
+    /** Launches SplashActivity by the intent that started it and follows it to MainActivity. */
+    public static MainActivity start(Intent splashIntent) {
         startProviders();
-        SplashActivity splash = launch(SplashActivity.class, null).get();
+        SplashActivity splash = launch(SplashActivity.class, splashIntent).get();
         waitFor("SplashActivity to finish", splash::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
@@ -138,7 +143,11 @@ public final class AppDriver {
 
     /** Starts the app and switches MainFragment to a tab (0 home, 1 nearby, 2 orders, 3 mine); returns its page. */
     public static <T extends Fragment> T startOnTab(int index, Class<T> page) {
-        MainActivity activity = start();
+        return selectTab(start(), index, page);
+    }
+
+    /** Switches MainFragment to a tab (0 home, 1 nearby, 2 orders, 3 mine); returns its page. */
+    public static <T extends Fragment> T selectTab(MainActivity activity, int index, Class<T> page) {
         MainFragment main = activity.findFragment(MainFragment.class);
         // The main tabs sit below the pager, whose pages hold tab layouts of their own.
         ViewGroup root = (ViewGroup) main.getView();

@@ -334,6 +334,7 @@ public final class Data {
         user.remove("password");
         user.remove("payPassword");
         user.addProperty("hasPayPassword", account.has("payPassword") && !account.get("payPassword").getAsString().isEmpty());
+        user.addProperty("appPresentLink", Backend.data().base + "h5/present?userId=" + account.get("id").getAsInt());
         return user;
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * An account's orders after they are made: the list by tab and page, cancelling with a reason,
- * asking for a refund and the shop's agreement to it. Works on the orders of {@link Data#orders}
- * as {@link Orders} keeps them.
+ * An account's orders after they are made: the pay platform's notice, the list by tab and page,
+ * cancelling with a reason, asking for a refund and the shop's agreement to it. Works on the
+ * orders of {@link Data#orders} as {@link Orders} keeps them.
  */
 public final class OrderHistory {
     /** Orders in a page of order/pull. */
@@ -116,6 +116,15 @@ public final class OrderHistory {
         order.addProperty("refundTimeFinal", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                 .format(new Date(System.currentTimeMillis() + REFUND_AUTO_HOURS * 3600_000L)));
         return null;
+    }
+
+    /** The pay platform's notice that an order paid by WeChat or Alipay is paid: it waits for the shop. */
+    public static synchronized void notifyPaid(JsonObject order) {
+        if ("UNPAY".equals(status(order, "orderStatus"))) {
+            order.addProperty("payStatus", "PAID");
+            order.addProperty("orderStatus", "NEW");
+            order.addProperty("payTime", Data.now());
+        }
     }
 
     /** The shop's (or, when due, the system's) agreement to an asked refund: the money goes back. */

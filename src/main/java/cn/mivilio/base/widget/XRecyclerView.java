@@ -80,9 +80,8 @@ public class XRecyclerView extends RecyclerView {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
-        // 列表超出一屏且最后一条已露出
-        if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1
-                && layoutManager.getItemCount() > layoutManager.getChildCount()) {
+        // 停止滚动时最后一条已露出
+        if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
             isLoadingData = true;
             if (mFooterViewCallBack != null) mFooterViewCallBack.onLoadingMore(mFootView);
             mLoadingListener.onLoadMore();

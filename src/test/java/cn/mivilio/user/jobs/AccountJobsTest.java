@@ -440,7 +440,7 @@ public class AccountJobsTest extends AppTest {
 
     // ---- helpers
 
-    private static String newMobile() {
+    static String newMobile() {
         String mobile;
         do {
             mobile = "137" + String.format("%08d", new Random().nextInt(100_000_000));
@@ -501,7 +501,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     /** Types the code the phone got into the screen's code boxes. */
-    private static void enterCode(SupportFragment screen, String mobile) {
+    static void enterCode(SupportFragment screen, String mobile) {
         AppDriver.waitFor("the SMS", () -> Backend.lastSms(mobile) != null);
         ViewGroup boxes = screen.getView().findViewById(R.id.vc_input);
         ((EditText) boxes.getChildAt(0)).setText(Backend.lastSms(mobile));

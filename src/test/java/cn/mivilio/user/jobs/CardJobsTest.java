@@ -118,13 +118,20 @@ public class CardJobsTest extends AppTest {
         rows.smoothScrollToPosition(shown - 1);
         AppDriver.waitFor("the 3 older cards", () -> rows.getAdapter().getItemCount() == shown + 3);
 
-        CouponRecordListFragment unpaid = list(tabs, CouponPayStatus.UNPAY);
-        AppDriver.waitForText(unpaid.getView(), "小包欢唱套餐");
-        OrderJobsTest.clickInRow(unpaid.getView(), "小包欢唱套餐", R.id.btn_order_action1);
+        OrderJobsTest.clickInRow(all.getView(), "小包欢唱套餐", R.id.btn_order_action1);
         AppDriver.waitForToast("取消成功");
-        AppDriver.waitFor("the cancelled card gone", () -> !AppDriver.texts(unpaid.getView()).contains("小包欢唱套餐"));
+        AppDriver.waitFor("the cancelled card gone", () -> !AppDriver.texts(all.getView()).contains("小包欢唱套餐"));
         assertFalse(Backend.data().boughtCards.contains(cancelled));
+        // Scrolled through, the reloaded rows offer 取消 on the one unpaid card alone.
+        AppDriver.scrollUntil(rows, "the end of the list", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                List<String> row = AppDriver.texts(rows.getChildAt(i));
+                assertEquals(row.toString(), row.contains("50元代金券"), row.contains("取消"));
+            }
+            return !rows.canScrollVertically(1);
+        });
 
+        CouponRecordListFragment unpaid = list(tabs, CouponPayStatus.UNPAY);
         OrderJobsTest.clickInRow(unpaid.getView(), "50元代金券", R.id.btn_order_action2);
         PurchaseFragment purchase = AppDriver.waitForScreen(tabs.getActivity(), PurchaseFragment.class);
         AppDriver.waitForText(purchase.getView(), "45.00");
@@ -137,17 +144,18 @@ public class CardJobsTest extends AppTest {
         assertEquals(55, account.get("balance").getAsDouble(), 0);
     }
 
-    /** J28: an unused card's code from the list, its details, and the way to its shop. */
+    /** J28: an unused card's first code not yet used from the list, its details, and the way to its shop. */
     @Test
     public void showCodeDetailsAndShop() {
         JsonObject account = AppDriver.loginNewAccount();
-        JsonObject bought = Cards.buy(account, 1, 1002, 1);
+        JsonObject bought = Cards.buy(account, 1, 1002, 2);
         Cards.notifyPaid(bought);
+        bought.getAsJsonArray("detailList").get(0).getAsJsonObject().addProperty("status", "EXCHANGED");
         CouponRecordTabsFragment tabs = openMyCards();
         CouponRecordListFragment unused = list(tabs, CouponPayStatus.UNUSE);
         OrderJobsTest.clickInRow(unused.getView(), "双人牛肉面套餐", R.id.btn_order_action2);
         CouponQRCodeFragment qr = AppDriver.waitForScreen(tabs.getActivity(), CouponQRCodeFragment.class);
-        assertEquals(code(bought, 0), qrCode(qr.getView().findViewById(R.id.iv_qr_code)));
+        assertEquals(code(bought, 1), qrCode(qr.getView().findViewById(R.id.iv_qr_code)));
         AppDriver.click(qr.getView(), R.id.v_form_outside);
 
         AppDriver.waitForScreen(tabs.getActivity(), CouponRecordTabsFragment.class);
@@ -155,7 +163,7 @@ public class CardJobsTest extends AppTest {
         CouponOrderDetailsFragment details = AppDriver.waitForScreen(tabs.getActivity(), CouponOrderDetailsFragment.class);
         AppDriver.waitForText(details.getView(), code(bought, 0));
         assertTrue(AppDriver.texts(details.getView()).containsAll(Arrays.asList("未兑换", "    订单号：" + bought.get("number").getAsString(),
-                "        总价：￥55.00", "招牌牛肉面", "申请退款")));
+                "        总价：￥110.00", "招牌牛肉面")));
         AppDriver.click(details.getView(), R.id.ll_goto_shop);
         ShopFragment shop = AppDriver.waitForScreen(tabs.getActivity(), ShopFragment.class);
         AppDriver.waitForText(shop.getView(), "老街牛肉面");

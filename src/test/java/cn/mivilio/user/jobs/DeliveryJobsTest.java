@@ -112,7 +112,7 @@ public class DeliveryJobsTest extends AppTest {
         AddNewAddressFragment form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
         AppDriver.type(form.getView(), R.id.et_name, "周先生");
         AppDriver.type(form.getView(), R.id.et_mobile, "13912345678");
-        pickOnMap(form);
+        pickOnMap(form, "万象天地");
         AppDriver.type(form.getView(), R.id.tv_house_number, "2栋302");
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("地址添加成功");
@@ -121,13 +121,13 @@ public class DeliveryJobsTest extends AppTest {
         List<JsonObject> saved = addressesOf(account);
         assertEquals(1, saved.size());
         assertEquals("2栋302", saved.get(0).get("address2").getAsString());
-        assertTrue(saved.get(0).get("location").getAsString().matches("\\d+\\.\\d{6},\\d+\\.\\d{6}"));
+        assertEquals("22.541800,113.952700", saved.get(0).get("location").getAsString());
 
         editFirst(list);
         form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
         AppDriver.type(form.getView(), R.id.et_name, "周女士");
         AppDriver.click(form.getView(), "女士");
-        pickOnMap(form);
+        pickOnMap(form, "科技园大厦");
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("地址修改成功");
         AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
@@ -160,7 +160,7 @@ public class DeliveryJobsTest extends AppTest {
         AppDriver.type(form.getView(), R.id.et_mobile, "1391234");
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("请选择收货地址");
-        pickOnMap(form);
+        pickOnMap(form, "科技园大厦");
         AppDriver.type(form.getView(), R.id.tv_house_number, "2栋302");
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("请输入正确的手机号");
@@ -180,11 +180,13 @@ public class DeliveryJobsTest extends AppTest {
         return AppDriver.waitForScreen(activity, MainFragment.class);
     }
 
-    /** Opens the map from the address form and takes the first place it lists nearby. */
-    private static void pickOnMap(AddNewAddressFragment form) {
+    /** Opens the map from the address form and takes the place of the name from those it lists nearby. */
+    private static void pickOnMap(AddNewAddressFragment form, String place) {
         AppDriver.click(form.getView(), R.id.rl_choose_address);
         AddressMapFragment map = AppDriver.waitForScreen(form.getActivity(), AddressMapFragment.class);
-        StoreJobsTest.clickListItem(map.getView(), R.id.rv_search_result, 0);
+        RecyclerView nearby = map.getView().findViewById(R.id.rv_search_result);
+        AppDriver.scrollToText(nearby, place);
+        AppDriver.click(nearby, place);
         AppDriver.waitForScreen(form.getActivity(), AddNewAddressFragment.class);
         AppDriver.waitForTextContaining(form.getView(), "深圳市");
     }

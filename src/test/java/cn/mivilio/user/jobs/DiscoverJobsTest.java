@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
@@ -82,6 +83,10 @@ public class DiscoverJobsTest extends AppTest {
         String last = worst(SHENZHEN);
         scrollToLastPage(list);
         AppDriver.waitForText(list, last);
+        // Its stars show its grade, under 4, not five full ones.
+        View row = AppDriver.textViews(list).stream().filter(name -> name.getText().toString().equals(last)).findFirst().get();
+        while (row.getParent() != list) row = (View) row.getParent();
+        assertEquals(3.9, ((RatingBar) row.findViewById(R.id.rb_grade)).getRating(), 0.01);
         AppDriver.click(list, last);
         assertShopOpens(home.getActivity(), last);
     }
@@ -93,6 +98,10 @@ public class DiscoverJobsTest extends AppTest {
         AppDriver.waitForText(nearby.getView(), "深圳市");
         RecyclerView list = nearby.getView().findViewById(R.id.recycler_view);
         AppDriver.waitForText(list, "精品推荐");
+        // Its advert of a shop opens that shop.
+        bannerPage(list, "精品推荐", 0).performClick();
+        assertShopOpens(nearby.getActivity(), "湘味小馆");
+        backToMain(nearby.getActivity());
         scrollToLastPage(list);
         AppDriver.waitForText(list, "福田再生资源回收站");
 

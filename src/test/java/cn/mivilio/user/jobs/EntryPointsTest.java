@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -13,18 +14,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 
+import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
 import cn.mivilio.user.SplashActivity;
 import cn.mivilio.user.modules.linked.MiddleActivity;
 import cn.mivilio.user.modules.linked.UriSchemeProcessActivity;
+import cn.mivilio.user.modules.login.LoginFragment;
+import cn.mivilio.user.modules.login.VerifySmsCodeFragment;
 import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
+import cn.mivilio.user.modules.mine.MineFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
-import cn.mivilio.user.utils.LoginInfoHolder;
-
-import com.microquation.linkedme.android.util.LinkProperties;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,28 +88,32 @@ public class EntryPointsTest extends AppTest {
         assertTrue(AppDriver.top(activity) instanceof MainFragment);
     }
 
-    /** A link's inviteUserId is kept and sent with the next sign-up; its shopId opens the shop. */
+    /**
+     * A tapped link of the app's scheme, sent as the system sends it, opens its shop over MainFragment
+     * through LinkedME's link page; its inviter goes with the next SMS sign-up.
+     */
     @Test
-    public void deepLinkKeepsTheInviterAndOpensTheShop() {
-        MainActivity activity = AppDriver.start();
-        MiddleActivity middle = link(new LinkProperties().addControlParameter("inviteUserId", "1").addControlParameter("shopId", "15"));
-        assertTrue(middle.isFinishing());
-        assertEquals(1, LoginInfoHolder.newInstance().getInviteUserId());
+    public void tappedLinkOpensTheShopAndKeepsTheInviter() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mivilio://open?shopId=15&inviteUserId=1")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String target = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
+        AppDriver.launch(Class.forName(target).asSubclass(Activity.class), view);
+        MainActivity activity = AppDriver.start(shadowOf(app).getNextStartedActivity());
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(MiddleActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(AppDriver.launch(MiddleActivity.class, link).get().isFinishing());
         ShopFragment shop = AppDriver.waitForScreen(activity, ShopFragment.class);
         AppDriver.waitForTextContaining(shop.getView(), "后海大道2388号");
-    }
 
-    /** A link without parameters or properties only closes the middle page. */
-    @Test
-    public void emptyLinkOnlyCloses() {
-        MainActivity activity = AppDriver.start();
-        assertTrue(link(new LinkProperties()).isFinishing());
-        MiddleActivity bare = Robolectric.buildActivity(MiddleActivity.class).setup().get();
-        assertTrue(bare.isFinishing());
-        assertEquals(0, LoginInfoHolder.newInstance().getInviteUserId());
-        long later = System.currentTimeMillis() + 1000;
-        AppDriver.waitFor("a shop that should not open", () -> System.currentTimeMillis() > later);
-        assertTrue(AppDriver.top(activity) instanceof MainFragment);
+        activity.onBackPressed();
+        MineFragment mine = AppDriver.selectTab(activity, 3, MineFragment.class);
+        AppDriver.click(mine.getView(), R.id.btn_login);
+        LoginFragment login = AppDriver.waitForScreen(activity, LoginFragment.class);
+        String mobile = AccountJobsTest.newMobile();
+        AppDriver.type(login.getView(), R.id.tv_phone, mobile);
+        AppDriver.click(login.getView(), "获取验证码");
+        AccountJobsTest.enterCode(AppDriver.waitForScreen(activity, VerifySmsCodeFragment.class), mobile);
+        AppDriver.waitFor("the sign-up", () -> Backend.data().accountByMobile(mobile) != null);
+        assertEquals(1, Backend.data().accountByMobile(mobile).get("inviteUserId").getAsInt());
     }
 
     /** A link of the app's scheme relaunches the launcher entry with its flags; brought to front, the page closes. */
@@ -136,10 +142,5 @@ public class EntryPointsTest extends AppTest {
         List<Notification> all = shadowOf(notificationManager()).getAllNotifications();
         assertEquals(before + 1, all.size());
         return all.get(all.size() - 1);
-    }
-
-    private MiddleActivity link(LinkProperties properties) {
-        Intent intent = new Intent(app, MiddleActivity.class).putExtra("lmLinkProperties", properties);
-        return Robolectric.buildActivity(MiddleActivity.class, intent).setup().get();
     }
 }

@@ -192,7 +192,7 @@ public class FreemealJobsTest extends AppTest {
         AppDriver.waitForScreen(tabs.getActivity(), WebFragment.class);
     }
 
-    /** J33: an active voucher is given to a registered friend by mobile number; the give records show it sent. */
+    /** J33: an active voucher is given to a registered friend by mobile number, who is reminded by the present link; the give records show it sent. */
     @Test
     public void givesVoucherToRegisteredFriend() {
         JsonObject me = winner(4);
@@ -213,12 +213,14 @@ public class FreemealJobsTest extends AppTest {
         clickInDialog(R.id.tv_alert_sure);
         AppDriver.waitFor("the sent dialog", () -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("赶快让好友去兑换吧～"));
         clickInDialog(R.id.tv_alert_sure);
-        AppDriver.waitForScreen(tabs.getActivity(), ShareFragment.class);
+        ShareFragment share = AppDriver.waitForScreen(tabs.getActivity(), ShareFragment.class);
+        AppDriver.click(share.getView(), "微信");
+        ShareAction shared = ShareAction.getShares().get(ShareAction.getShares().size() - 1);
+        assertEquals(Backend.url() + "h5/present?userId=" + me.get("id").getAsInt(), shared.getMedia().toUrl());
         assertTrue(Freemeals.recordsOf(me).isEmpty());
         JsonObject received = Freemeals.recordsOf(friend).get(0);
         assertEquals(me.get("mobile").getAsString(), received.getAsJsonObject("present").get("presentMobile").getAsString());
 
-        tabs.getActivity().onBackPressed();
         tabs.getActivity().onBackPressed();
         AppDriver.waitForScreen(tabs.getActivity(), FreemealAwardTabsFragment.class);
         AppDriver.click(tabs.getView(), "转赠记录");

@@ -35,6 +35,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,15 +83,17 @@ public class MineJobsTest extends AppTest {
         assertEquals(2, account.getAsJsonArray("vipCards").size());
     }
 
-    /** J45: the messages show newest first, and 清空 clears them in the stand-in too. */
+    /** J45: on a 1080x1920 phone the messages show newest first, the next page when scrolled to the end, and 清空 clears them in the stand-in too. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void messagesReadAndCleared() {
         JsonObject me = AppDriver.loginNewAccount();
-        sendMessages(me, 3);
+        sendMessages(me, 13);
         MineFragment mine = openFromMine("消息");
 
         MessageListFragment list = AppDriver.waitForScreen(mine.getActivity(), MessageListFragment.class);
-        AppDriver.waitForText(list.getView(), "第3条消息");
+        AppDriver.waitForText(list.getView(), "第13条消息");
+        AppDriver.scrollTo(list.getView(), "第1条消息");
         List<String> texts = AppDriver.texts(list.getView());
         assertTrue(texts.indexOf("通知3") < texts.indexOf("通知1"));
         AppDriver.click(list.getView(), "清空");

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
+import cn.mivilio.server.OrderHistory;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.AppTest;
 import cn.mivilio.user.R;
@@ -20,6 +21,7 @@ import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.mine.account.SmsCodeVerifyFragment;
 import cn.mivilio.user.modules.order.OrderDetailFragment;
+import cn.mivilio.user.modules.order.OrderFragment;
 import cn.mivilio.user.modules.order.OrderRemarksFragment;
 import cn.mivilio.user.modules.order.PurchaseFragment;
 import cn.mivilio.user.modules.order.PurposeOrderFragment;
@@ -279,7 +281,7 @@ public class OrderJobsTest extends AppTest {
         AppDriver.waitForScreen(activity, SmsCodeVerifyFragment.class);
     }
 
-    /** J19 rules: WeChat and Alipay go through RxPay, which answers unpaid (the failure text) unless told paid. */
+    /** J19 rules: WeChat and Alipay go through RxPay, which answers unpaid (the failure text) unless told paid; the order is paid on the platform's notice. */
     @Test
     public void wechatAndAlipayGoThroughRxPay() {
         JsonObject account = AppDriver.loginNewAccount();
@@ -299,9 +301,23 @@ public class OrderJobsTest extends AppTest {
         RxPay.setNextResult(true);
         payBy(purchase, "微信支付");
         AppDriver.click(purchase.getView(), "确认支付");
-        AppDriver.waitForScreen(activity, OrderDetailFragment.class);
+        OrderDetailFragment detail = AppDriver.waitForScreen(activity, OrderDetailFragment.class);
+        AppDriver.waitForText(detail.getView(), "待付款");
         assertEquals(0, ShoppingCart.newInstance().getTotalNumber(3));
         assertEquals("WEIXIN", lastOrder(account).get("payType").getAsString());
+
+        // WeChat's notice reaches the backend: the order opened again from the order tab is paid.
+        OrderHistory.notifyPaid(lastOrder(account));
+        activity.onBackPressed();
+        AppDriver.waitForScreen(activity, ShopFragment.class);
+        activity.onBackPressed();
+        AppDriver.waitForScreen(activity, MainFragment.class);
+        OrderFragment orders = AppDriver.selectTab((MainActivity) activity, 2, OrderFragment.class);
+        AppDriver.waitForText(orders.getView(), "等待接单");
+        AppDriver.click(orders.getView(), R.id.rl_item);
+        detail = AppDriver.waitForScreen(activity, OrderDetailFragment.class);
+        AppDriver.waitForText(detail.getView(), "等待接单");
+        assertEquals("PAID", lastOrder(account).get("payStatus").getAsString());
     }
 
     /** J19 rule: cash is offered only by shops that allow it, and is paid on delivery. */

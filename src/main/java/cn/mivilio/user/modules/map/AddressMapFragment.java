@@ -72,6 +72,8 @@ public class AddressMapFragment extends BaseMapFragment implements AMap.OnCamera
      * do nothing.
      */
     private RegeocodeResult mRegeocodeResult;
+    /** The place picked from a list, confirmed once its reverse geocode result is in. */
+    private LatLng mPickedLatLng;
 
     /**
      * Bound to the looper of the thread that constructs the fragment; used for the delayed
@@ -229,10 +231,10 @@ public class AddressMapFragment extends BaseMapFragment implements AMap.OnCamera
                 LatLng mLatLng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(mLatLng, 19);
                 aMap.moveCamera(cameraUpdate);
+                mPickedLatLng = mLatLng;
                 mGeocodeSearchPresenter.geocodeSearch(mLatLng);
                 // Set before sureAddress so the snippet goes out as address2.
                 mEtLocationDesc.setText(item.getSnippet());
-                sureAddress();
             }
         }, 200);
     }
@@ -275,6 +277,11 @@ public class AddressMapFragment extends BaseMapFragment implements AMap.OnCamera
         // The button shows the geocoded city, replacing any name set from a CityEvent.
         mBtnSelectCity.setText(regeocodeResult.getRegeocodeAddress().getCity());
         mTvSimpleAddressInfo.setText(String.format("%s/%s/%s", regeocodeResult.getRegeocodeAddress().getProvince(), regeocodeResult.getRegeocodeAddress().getCity(), regeocodeResult.getRegeocodeAddress().getDistrict()));
+        LatLonPoint point = regeocodeResult.getRegeocodeQuery().getPoint();
+        if (mPickedLatLng != null && point.getLatitude() == mPickedLatLng.latitude && point.getLongitude() == mPickedLatLng.longitude) {
+            mPickedLatLng = null;
+            sureAddress();
+        }
     }
 
     @Override

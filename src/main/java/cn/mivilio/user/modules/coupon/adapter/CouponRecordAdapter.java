@@ -36,6 +36,7 @@ public class CouponRecordAdapter extends BaseRecyclerViewAdapter<ExchangeCouponE
             helper.setText(R.id.tv_use_time, String.format("有效期至：%s", StringUtil.getText(model.getCard().getValidTime())));
         }
 
+        helper.setVisibility(R.id.btn_order_action1, View.GONE);
         switch (model.getBuyStatus()) {
             // Only this state shows the first action button, used for cancelling. The second
             // button pays.
@@ -84,7 +85,7 @@ public class CouponRecordAdapter extends BaseRecyclerViewAdapter<ExchangeCouponE
                         // only open the code view while at least one code is still unused
                         for (CouponCodeEntity checkModel : model.getDetailList()) {
                             if (checkModel.getStatus() == CouponCodeStatus.NOTYET) {
-                                mOnCouponOrderListener.onSeeCode(model.getDetailList().get(0).getCode());
+                                mOnCouponOrderListener.onSeeCode(checkModel.getCode());
                                 break;
                             }
                         }
