@@ -30,7 +30,6 @@ import cn.mivilio.user.modules.store.StoreListFragment;
 import cn.mivilio.user.modules.update.UpdateDialogFragment;
 import cn.mivilio.user.modules.video.ShopVideoListFragment;
 import cn.mivilio.user.modules.video.VideoPlayFragment;
-import cn.mivilio.user.modules.web.WebFragment;
 import cn.mivilio.user.presenter.contract.AMapLocationContract;
 import cn.mivilio.user.presenter.contract.CheckUpdateContract;
 import cn.mivilio.user.presenter.contract.GeocodeSearchContract;
@@ -46,7 +45,6 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.mivilio.domain.account.UserEntity;
 import com.mivilio.domain.account.UserInfoEvent;
 import com.mivilio.domain.freemeal.FreeMealEntity;
-import com.mivilio.domain.home.AdvertAction;
 import com.mivilio.domain.home.AdvertEntity;
 import com.mivilio.domain.home.AdvertGroup;
 import com.mivilio.domain.home.AdvertShopEntity;
@@ -433,19 +431,7 @@ public class HomeFragment extends BaseFragment
     @Override
     public void onAdvertItemClick(AdvertEntity advertEntity) {
         if (getParentFragment() instanceof MainFragment) {
-            MainFragment mainFragment = (MainFragment) getParentFragment();
-            // Actions other than URL and SHOP are ignored.
-            switch (AdvertAction.getAdvetAction(advertEntity.getAction())) {
-                case URL:
-                    mainFragment.start(WebFragment.newInstance(advertEntity.getKey(), advertEntity.getName()));
-                    break;
-                case SHOP:
-                    // For SHOP the key must be a decimal integer. Otherwise Integer.parseInt
-                    // throws NumberFormatException.
-                    mainFragment.start(ShopFragment.newInstance(Integer.parseInt(advertEntity.getKey())));
-                    break;
-            }
-
+            ((MainFragment) getParentFragment()).openAdvert(advertEntity);
         }
     }
 

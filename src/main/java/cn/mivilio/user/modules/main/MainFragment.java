@@ -16,8 +16,11 @@ import cn.mivilio.base.view.BaseFragment;
 import cn.mivilio.base.view.TopBarType;
 import cn.mivilio.user.R;
 import cn.mivilio.user.modules.store.ShopFragment;
+import cn.mivilio.user.modules.web.WebFragment;
 import cn.mivilio.user.presenter.contract.TabsContract;
 
+import com.mivilio.domain.home.AdvertAction;
+import com.mivilio.domain.home.AdvertEntity;
 import com.mivilio.domain.home.PushNotificationEvent;
 import com.mivilio.domain.home.SelectedTabsEvent;
 import com.mivilio.domain.linked.LinkedShopEvent;
@@ -119,6 +122,23 @@ public class MainFragment extends BaseFragment implements TabsContract.View {
             textView.setText(tabFragmentModel.getName());
             textView.setCompoundDrawablesWithIntrinsicBounds(0, tabFragmentModel.getIcon(), 0, 0);
             tabAt.setCustomView(view);
+        }
+    }
+
+    /**
+     * Opens what an advert of a tab points at, over the tabs.
+     */
+    public void openAdvert(AdvertEntity advertEntity) {
+        // Actions other than URL and SHOP are ignored.
+        switch (AdvertAction.getAdvetAction(advertEntity.getAction())) {
+            case URL:
+                start(WebFragment.newInstance(advertEntity.getKey(), advertEntity.getName()));
+                break;
+            case SHOP:
+                // For SHOP the key must be a decimal integer. Otherwise Integer.parseInt
+                // throws NumberFormatException.
+                start(ShopFragment.newInstance(Integer.parseInt(advertEntity.getKey())));
+                break;
         }
     }
 

@@ -21,13 +21,11 @@ import cn.mivilio.user.modules.home.StoreItemViewBinder;
 import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.store.InputSearchKeywordFragment;
 import cn.mivilio.user.modules.store.ShopFragment;
-import cn.mivilio.user.modules.web.WebFragment;
 import cn.mivilio.user.presenter.contract.NearbyContract;
 import cn.mivilio.user.utils.LocationHolder;
 
 import com.mivilio.domain.city.City;
 import com.mivilio.domain.city.CityEvent;
-import com.mivilio.domain.home.AdvertAction;
 import com.mivilio.domain.home.AdvertEntity;
 import com.mivilio.domain.home.AdvertGroup;
 import com.mivilio.domain.home.EmptyTipEntity;
@@ -273,15 +271,7 @@ public class NearbyFragment extends BaseFragment implements NearbyContract.View,
     @Override
     public void onAdvertItemClick(AdvertEntity advertEntity) {
         if (getParentFragment() instanceof MainFragment) {
-            MainFragment mainFragment = (MainFragment) getParentFragment();
-            switch (AdvertAction.getAdvetAction(advertEntity.getAction())) {
-                case URL:
-                    mainFragment.start(WebFragment.newInstance(advertEntity.getKey(), advertEntity.getName()));
-                    break;
-                case SHOP:
-                    mainFragment.start(ShopFragment.newInstance(Integer.parseInt(advertEntity.getKey())));
-                    break;
-            }
+            ((MainFragment) getParentFragment()).openAdvert(advertEntity);
         }
     }
 
