@@ -118,7 +118,7 @@ public final class OrderHistory {
         return null;
     }
 
-    /** The pay platform's notice that an order paid by WeChat or Alipay is paid: it waits for the shop. */
+    /** The order is paid (from the balance, or on the pay platform's notice for WeChat and Alipay): it waits for the shop. */
     public static synchronized void notifyPaid(JsonObject order) {
         if ("UNPAY".equals(status(order, "orderStatus"))) {
             order.addProperty("payStatus", "PAID");

@@ -220,9 +220,7 @@ public final class Orders {
         switch (payType) {
             case "BALANCE":
                 charge(call.user, call.str("payPassword"), order.get("fee").getAsDouble());
-                order.addProperty("payStatus", "PAID");
-                order.addProperty("orderStatus", "NEW");
-                order.addProperty("payTime", Data.now());
+                OrderHistory.notifyPaid(order);
                 break;
             case "CASH":
                 JsonObject shop = Backend.data().shop(order.get("shopId").getAsInt());

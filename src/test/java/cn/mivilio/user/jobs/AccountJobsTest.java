@@ -80,10 +80,7 @@ public class AccountJobsTest extends AppTest {
         LoginFragment login = openLogin();
         FragmentActivity app = login.getActivity();
         String mobile = newMobile();
-        AppDriver.type(login.getView(), R.id.tv_phone, mobile);
-        AppDriver.click(login.getView(), "获取验证码");
-
-        enterCode(AppDriver.waitForScreen(app, VerifySmsCodeFragment.class), mobile);
+        loginByCode(login, mobile);
 
         AppDriver.waitFor("the login", () -> LoginInfoHolder.newInstance().isUserLogin());
         backOnMine(app, "用户" + mobile.substring(7));
@@ -500,8 +497,15 @@ public class AccountJobsTest extends AppTest {
         return mine;
     }
 
+    /** On the login screen: the phone, 获取验证码, and the code it got. */
+    static void loginByCode(LoginFragment login, String mobile) {
+        AppDriver.type(login.getView(), R.id.tv_phone, mobile);
+        AppDriver.click(login.getView(), "获取验证码");
+        enterCode(AppDriver.waitForScreen(login.getActivity(), VerifySmsCodeFragment.class), mobile);
+    }
+
     /** Types the code the phone got into the screen's code boxes. */
-    static void enterCode(SupportFragment screen, String mobile) {
+    private static void enterCode(SupportFragment screen, String mobile) {
         AppDriver.waitFor("the SMS", () -> Backend.lastSms(mobile) != null);
         ViewGroup boxes = screen.getView().findViewById(R.id.vc_input);
         ((EditText) boxes.getChildAt(0)).setText(Backend.lastSms(mobile));

@@ -84,9 +84,7 @@ public class DiscoverJobsTest extends AppTest {
         scrollToLastPage(list);
         AppDriver.waitForText(list, last);
         // Its stars show its grade, under 4, not five full ones.
-        View row = AppDriver.textViews(list).stream().filter(name -> name.getText().toString().equals(last)).findFirst().get();
-        while (row.getParent() != list) row = (View) row.getParent();
-        assertEquals(3.9, ((RatingBar) row.findViewById(R.id.rb_grade)).getRating(), 0.01);
+        assertEquals(3.9, ((RatingBar) OrderJobsTest.rowOf(list, last).findViewById(R.id.rb_grade)).getRating(), 0.01);
         AppDriver.click(list, last);
         assertShopOpens(home.getActivity(), last);
     }

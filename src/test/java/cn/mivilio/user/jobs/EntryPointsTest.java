@@ -22,7 +22,6 @@ import cn.mivilio.user.SplashActivity;
 import cn.mivilio.user.modules.linked.MiddleActivity;
 import cn.mivilio.user.modules.linked.UriSchemeProcessActivity;
 import cn.mivilio.user.modules.login.LoginFragment;
-import cn.mivilio.user.modules.login.VerifySmsCodeFragment;
 import cn.mivilio.user.modules.main.MainActivity;
 import cn.mivilio.user.modules.main.MainFragment;
 import cn.mivilio.user.modules.mine.MineFragment;
@@ -109,9 +108,7 @@ public class EntryPointsTest extends AppTest {
         AppDriver.click(mine.getView(), R.id.btn_login);
         LoginFragment login = AppDriver.waitForScreen(activity, LoginFragment.class);
         String mobile = AccountJobsTest.newMobile();
-        AppDriver.type(login.getView(), R.id.tv_phone, mobile);
-        AppDriver.click(login.getView(), "获取验证码");
-        AccountJobsTest.enterCode(AppDriver.waitForScreen(activity, VerifySmsCodeFragment.class), mobile);
+        AccountJobsTest.loginByCode(login, mobile);
         AppDriver.waitFor("the sign-up", () -> Backend.data().accountByMobile(mobile) != null);
         assertEquals(1, Backend.data().accountByMobile(mobile).get("inviteUserId").getAsInt());
     }

@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.server.OrderHistory;
@@ -419,14 +418,14 @@ public class OrderJobsTest extends AppTest {
     static void clickInRow(View root, String text, int id) {
         scrollTo(root, text);
         AppDriver.waitForText(root, text);
-        for (TextView view : AppDriver.textViews(root)) {
-            if (view.getText().toString().equals(text)) {
-                View row = view;
-                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-                AppDriver.click(row, id);
-                return;
-            }
-        }
+        AppDriver.click(rowOf(root, text), id);
+    }
+
+    /** The shown list row below root that holds the text. */
+    static View rowOf(View root, String text) {
+        View row = AppDriver.textViews(root).stream().filter(view -> view.getText().toString().equals(text)).findFirst().get();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** Scrolls the lists below root until a row shows the text. */
