@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RatingBar;
 
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
@@ -113,6 +114,11 @@ public class StoreJobsTest extends AppTest {
     public void tabsFollowTheStoreType() {
         ShopFragment venue = OrderJobsTest.openShop(15);
         assertEquals("[优惠信息, 团购, 限时免费, 商家]", tabs(venue));
+        List<String> header = AppDriver.texts(venue.getView().findViewById(R.id.rl_desc));
+        assertTrue(header.toString(), header.contains("星光KTV") && header.contains("4.7"));
+        RatingBar stars = venue.getView().findViewById(R.id.rb_grade);
+        assertTrue(stars.isShown());
+        assertEquals(4.7f, stars.getRating(), 0.01f);
         AppDriver.click(venue.getView(), "商家");
         AppDriver.waitForText(venue.getView(), "12:00-02:00");
         assertFalse(AppDriver.texts(venue.getView()).contains("店铺评分"));
