@@ -106,17 +106,14 @@ public class DeliveryJobsTest extends AppTest {
     public void addressesAddEditDelete() {
         JsonObject account = AppDriver.loginNewAccount();
         MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
-        AppDriver.click(mine.getView(), "收货地址");
-        AddressFragment list = AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
-        AppDriver.click(list.getView(), "新增地址");
-        AddNewAddressFragment form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
+        AddNewAddressFragment form = newAddressForm(mine);
         AppDriver.type(form.getView(), R.id.et_name, "周先生");
         AppDriver.type(form.getView(), R.id.et_mobile, "13912345678");
         pickOnMap(form, "万象天地");
         AppDriver.type(form.getView(), R.id.tv_house_number, "2栋302");
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("地址添加成功");
-        AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
+        AddressFragment list = AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
         AppDriver.waitForText(list.getView(), "周先生");
         List<JsonObject> saved = addressesOf(account);
         assertEquals(1, saved.size());
@@ -148,10 +145,7 @@ public class DeliveryJobsTest extends AppTest {
     public void addressFormChecks() {
         JsonObject account = AppDriver.loginNewAccount();
         MineFragment mine = AppDriver.startOnTab(3, MineFragment.class);
-        AppDriver.click(mine.getView(), "收货地址");
-        AddressFragment list = AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
-        AppDriver.click(list.getView(), "新增地址");
-        AddNewAddressFragment form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
+        AddNewAddressFragment form = newAddressForm(mine);
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("请填写收货人姓名");
         AppDriver.type(form.getView(), R.id.et_name, "周先生");
@@ -189,6 +183,13 @@ public class DeliveryJobsTest extends AppTest {
         AppDriver.click(nearby, place);
         AppDriver.waitForScreen(form.getActivity(), AddNewAddressFragment.class);
         AppDriver.waitForTextContaining(form.getView(), "深圳市");
+    }
+
+    /** Opens 收货地址 from the 我的 tab, then its 新增地址 form. */
+    private static AddNewAddressFragment newAddressForm(MineFragment mine) {
+        AppDriver.click(mine.getView(), "收货地址");
+        AppDriver.click(AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class).getView(), "新增地址");
+        return AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
     }
 
     /** Taps the edit button of the first address in the list. */
