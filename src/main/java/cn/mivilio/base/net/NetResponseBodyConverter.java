@@ -1,6 +1,7 @@
 package cn.mivilio.base.net;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -69,10 +70,11 @@ final class NetResponseBodyConverter<T> implements Converter<ResponseBody, T> {
           // Null data becomes an empty object, so the adapter always reads {}.
           netResult.data = new NullEntity();
         }
-        // data was parsed as a plain Object, so it is serialized again and read with the adapter
-        // for T.
+        // data is taken again from the response as a JSON tree, so numbers keep their exact text,
+        // then serialized and read with the adapter for T.
         jsonReader = gson.newJsonReader(new InputStreamReader(new ByteArrayInputStream
-            (gson.toJson(netResult.data).getBytes())));
+            (gson.toJson(netResult.data instanceof NullEntity ? netResult.data
+                : gson.fromJson(response, JsonObject.class).get("data")).getBytes())));
         return adapter.read(jsonReader);
       }
       // 服务器令牌过期错误
