@@ -28,11 +28,13 @@ public class NotificationUtils {
     private Notification notification;
     private Context mContext;
     private int NOTIFICATION_ID;
+    private String channelId;
     private static final int FLAG = Notification.DEFAULT_LIGHTS;
     int requestCode = (int) SystemClock.uptimeMillis();
 
     public NotificationUtils(Context context, int NOTIFICATION_ID,String channelId) {
         this.NOTIFICATION_ID = NOTIFICATION_ID;
+        this.channelId = channelId;
         this.mContext = context;
         this.nm = (NotificationManager) mContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -50,8 +52,9 @@ public class NotificationUtils {
             nm.createNotificationChannel(mChannel);
         }
 
-        // cBuilder is shared by all notify methods and never reset, so large icon, style, actions
-        // and progress from an earlier call stay on the next one unless overwritten.
+        // cBuilder is shared by all notify methods and only replaced when notifyProgress hands it
+        // to its thread, so large icon, style and actions (cleared only by notifyButton and
+        // notifyHeadUp) from an earlier call stay on the next one unless overwritten.
         this.cBuilder = new NotificationCompat.Builder(mContext,channelId);
     }
 
@@ -86,7 +89,11 @@ public class NotificationUtils {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void setBuilder(PendingIntent pendingIntent, int smallIcon,
                             String tickerText, boolean sound, boolean vibrate, boolean lights) {
-        this.nBuilder = new Notification.Builder(mContext);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.nBuilder = new Notification.Builder(mContext, channelId);
+        } else {
+            this.nBuilder = new Notification.Builder(mContext);
+        }
         this.nBuilder.setContentIntent(pendingIntent);
         this.nBuilder.setSmallIcon(smallIcon);
         this.nBuilder.setTicker(tickerText);
@@ -199,12 +206,14 @@ public class NotificationUtils {
                 contentText, sound, vibrate, lig);
         // Progress is simulated with 11 updates from 0 to 100 in steps of 10, 500 ms apart, about
         // 5.5 s in all; an interrupt only skips one wait.
+        final NotificationCompat.Builder progressBuilder = cBuilder;
+        cBuilder = new NotificationCompat.Builder(mContext, channelId);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i <= 100; i += 10) {
-                    cBuilder.setProgress(100, i, false);
-                    sent();
+                    progressBuilder.setProgress(100, i, false);
+                    nm.notify(NOTIFICATION_ID, progressBuilder.build());
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e1) {
@@ -212,8 +221,8 @@ public class NotificationUtils {
                     }
                 }
                 // setProgress(0, 0, false) removes the bar when the final text is shown.
-                cBuilder.setContentText("\u4e0b\u8f7d\u5b8c\u6210").setProgress(0, 0, false);
-                sent();
+                progressBuilder.setContentText("\u4e0b\u8f7d\u5b8c\u6210").setProgress(0, 0, false);
+                nm.notify(NOTIFICATION_ID, progressBuilder.build());
             }
         }).start();
 
@@ -258,6 +267,7 @@ requestCode= (int) SystemClock.uptimeMillis();
         // body does what the second button does.
         setCompatBuilder(pendingIntent2, smallIcon, tickerText, contentTitle, contentText,
                 sound, vibrate, lig);
+        cBuilder.mActions.clear();
         cBuilder.addAction(pic1, buttonname1, pendingIntent);
         cBuilder.addAction(pic2, buttonname2, pendingIntent2);
         sent();
@@ -281,6 +291,7 @@ requestCode= (int) SystemClock.uptimeMillis();
 
         // Actions are added only on API 21 and above; below that a Toast is shown and the
         // notification goes out without buttons.
+        cBuilder.mActions.clear();
         if (Build.VERSION.SDK_INT >= 21) {
             cBuilder.addAction(actionIcon1, button, pendingIntent2);
             cBuilder.addAction(actionIcon2, button2, pendingIntent3);
