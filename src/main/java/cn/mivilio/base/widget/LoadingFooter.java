@@ -63,11 +63,15 @@ public class LoadingFooter extends FrameLayout implements CustomFooterViewCallBa
 
 
     /**
-     * noMore is not read; every call shows the done text.
+     * Shows the done text when noMore is true; otherwise clears the indicator and text.
      */
     @Override
     public void onSetNoMore(View yourFooterView, boolean noMore) {
-        setStateViewText(AppManager.getApp().getString(R.string.loading_done));
+        if (noMore) {
+            setStateViewText(AppManager.getApp().getString(R.string.loading_done));
+        } else {
+            onLoadMoreComplete(yourFooterView);
+        }
     }
 
 
