@@ -15,6 +15,7 @@ public class MapView extends TextureMapView {
     private Context context;
     public MapView(Context context) {
         super(context);
+        init(context);
     }
 
     public MapView(Context context, AttributeSet attrs) {
