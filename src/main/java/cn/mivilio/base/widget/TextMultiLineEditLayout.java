@@ -46,7 +46,9 @@ public class TextMultiLineEditLayout extends BaseLlCustomCompositeView implement
         // Uses hint and maxNum, so the attributes must be read before this runs.
         mEtContent.setHint(hint);
         // Caps typed or pasted input at maxNum characters. If initAttr never sets et_max_mun,
-        // maxNum stays 0 and no input is accepted.
+        // maxNum falls back to 200.
+        if (maxNum == 0)
+            maxNum = 200;
         mEtContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxNum)});
         mEtContent.addTextChangedListener(this);
         // Starts the counter empty, e.g. "0/200".
