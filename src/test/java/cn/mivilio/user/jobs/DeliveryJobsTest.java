@@ -101,7 +101,7 @@ public class DeliveryJobsTest extends AppTest {
         AppDriver.waitForScreen(main.getActivity(), SearchStoreResultFragment.class);
     }
 
-    /** J22: an address added with its place picked on the map, edited, and deleted. */
+    /** J22: an address added with its place picked on the map, edited with and without a new place, and deleted. */
     @Test
     public void addressesAddEditDelete() {
         JsonObject account = AppDriver.loginNewAccount();
@@ -124,13 +124,20 @@ public class DeliveryJobsTest extends AppTest {
         form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
         AppDriver.type(form.getView(), R.id.et_name, "周女士");
         AppDriver.click(form.getView(), "女士");
-        pickOnMap(form, "科技园大厦");
         AppDriver.click(form.getView(), "保存地址");
         AppDriver.waitForToast("地址修改成功");
         AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
         AppDriver.waitForText(list.getView(), "周女士");
         assertEquals(1, addressesOf(account).size());
         assertEquals("FEMALE", addressesOf(account).get(0).get("gender").getAsString());
+        assertEquals("22.541800,113.952700", addressesOf(account).get(0).get("location").getAsString());
+
+        editFirst(list);
+        form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
+        pickOnMap(form, R.id.btn_change_location, "科技园大厦");
+        AppDriver.click(form.getView(), "保存地址");
+        AppDriver.waitForScreen(mine.getActivity(), AddressFragment.class);
+        assertEquals("22.541320,113.933920", addressesOf(account).get(0).get("location").getAsString());
 
         editFirst(list);
         form = AppDriver.waitForScreen(mine.getActivity(), AddNewAddressFragment.class);
@@ -176,7 +183,12 @@ public class DeliveryJobsTest extends AppTest {
 
     /** Opens the map from the address form and takes the place of the name from those it lists nearby. */
     private static void pickOnMap(AddNewAddressFragment form, String place) {
-        AppDriver.click(form.getView(), R.id.rl_choose_address);
+        pickOnMap(form, R.id.rl_choose_address, place);
+    }
+
+    /** Opens the map with the form's view of the id and takes the place of the name from those it lists nearby. */
+    private static void pickOnMap(AddNewAddressFragment form, int opener, String place) {
+        AppDriver.click(form.getView(), opener);
         AddressMapFragment map = AppDriver.waitForScreen(form.getActivity(), AddressMapFragment.class);
         RecyclerView nearby = map.getView().findViewById(R.id.rv_search_result);
         AppDriver.scrollToText(nearby, place);

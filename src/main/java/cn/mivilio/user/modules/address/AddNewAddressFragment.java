@@ -20,6 +20,8 @@ import cn.mivilio.user.presenter.contract.AddNewAddressContract;
 import com.mivilio.domain.address.AddressEntity;
 import com.mivilio.domain.address.UpdateAddressEvent;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -99,7 +101,11 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
             mTitleBar.setRightText(getString(R.string.delete));
             et_name.setText(addressEntity.getName());
             et_mobile.setText(addressEntity.getTel());
-            tv_choose_address.setText(addressEntity.getAddress());
+            tv_current_address.setText(addressEntity.getAddress());
+            tv_current_address.setVisibility(View.VISIBLE);
+            tv_choose_address.setVisibility(View.GONE);
+            btn_change_location.setVisibility(View.VISIBLE);
+            rl_address_desc.setVisibility(View.VISIBLE);
             tv_house_number.setText(addressEntity.getAddress2());
             // getGender() must be non-null here because equals is called on it directly.
             if (addressEntity.getGender().equals("MALE")) {
@@ -140,6 +146,8 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_choose_address:
+            case R.id.btn_change_location:
             case R.id.rl_choose_address: {
                 AddressMapFragment addressMapFragment = new AddressMapFragment();
                 startForResult(addressMapFragment, MAP_REQUEST_CODE);
@@ -172,9 +180,10 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
                     ToastUtil.show(getString(R.string.please_put_address2));
                     return;
                 }
-                // mLocation is assigned only when a map result comes back, so saving before
-                // picking on the map stops here.
-                if (TextUtils.isEmpty(mLocation)) {
+                // mLocation is assigned only when a map result comes back, so saving a new
+                // address before picking on the map stops here; an edited address keeps its
+                // stored location.
+                if (TextUtils.isEmpty(mLocation) && addressEntity == null) {
                     ToastUtil.show(getString(R.string.get_address_err));
                     return;
                 }
@@ -186,7 +195,9 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
                 addressEntity.setAddress(address);
                 addressEntity.setAddress2(address2);
                 addressEntity.setGender(gender);
-                addressEntity.setLocation(mLocation);
+                if (!TextUtils.isEmpty(mLocation)) {
+                    addressEntity.setLocation(mLocation);
+                }
                 mPresenter.addAddress(addressEntity);
                 break;
             }
@@ -213,10 +224,10 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
                     if (isNewAddress) {
                         // Location is stored as "lat,lon" with six decimals. For example, 31.2304
                         // and 121.4737 become "31.230400,121.473700".
-                        mLocation = String.format("%.6f", lat) + "," + String.format("%.6f", lon);
+                        mLocation = String.format(Locale.US, "%.6f", lat) + "," + String.format(Locale.US, "%.6f", lon);
                         mAddress = data.getString("address");
                     } else {
-                        addressEntity.setLocation(String.format("%.6f", lat) + "," + String.format("%.6f", lon));
+                        addressEntity.setLocation(String.format(Locale.US, "%.6f", lat) + "," + String.format(Locale.US, "%.6f", lon));
                         addressEntity.setAddress(data.getString("address"));
                     }
                     // After a pick, the chosen address replaces the choose prompt and the
