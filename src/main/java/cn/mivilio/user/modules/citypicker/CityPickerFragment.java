@@ -283,6 +283,7 @@ public class CityPickerFragment extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         mCityGroupPresenter.dropView();
+        mLocatioinPresenter.dropView();
     }
 
     /** 关闭城市选择页面 */
@@ -313,6 +314,10 @@ public class CityPickerFragment extends BaseFragment implements
     public void onLocationSuccess(AMapLocation location) {
         // Reads the holder rather than the passed location.
         mLocatedCity = mLocationHolder.getLocatedCity();
+        if (mAllCities != null) {
+            mAllCities.set(1, mLocatedCity);
+            if (mAdapter != null) mAdapter.notifyItemChanged(1);
+        }
     }
 
     @Override
@@ -326,7 +331,7 @@ public class CityPickerFragment extends BaseFragment implements
     public void onIndexChanged(String s, int position, int section) {
         // The section number comes from the side bar, in the same slot order passed to
         // setItemIndex.
-        mAdapter.scrollToSection(section);
+        if (mAdapter != null) mAdapter.scrollToSection(section);
     }
 
     @Override
@@ -335,6 +340,7 @@ public class CityPickerFragment extends BaseFragment implements
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (mAdapter == null) return;
         String keyword = s.toString();
         if (TextUtils.isEmpty(keyword)) {
             rlRootCity.setVisibility(View.VISIBLE);
@@ -346,7 +352,7 @@ public class CityPickerFragment extends BaseFragment implements
             for (City city : mAllCities) {
                 // Matching is a plain substring test on the name. Hot and located rows never
                 // appear in results.
-                if (city.getName().contains(keyword) && !(city instanceof HotCity) && !(city instanceof LocatedCity))
+                if (city.getName().contains(keyword) && !(city instanceof HotCity) && !(city instanceof LocatedCity) && city != mAllCities.get(0))
                     mSearchCityResults.add(city);
             }
             ((SectionItemDecoration) mRecyclerView.getItemDecorationAt(0)).setData(mSearchCityResults);
