@@ -75,13 +75,15 @@ public class AddCommentFragment extends BaseBindingFragment<FragmentAddCommentBi
         Bundle args = new Bundle();
         // Only cash and group coupons map to a comment type. Any other card type stores null here.
         CommentType commentType = null;
-        switch (exchangeCouponEntity.getCard().getCardType()) {
-            case CASH_COUPON:
-                commentType = CommentType.CASH;
-                break;
-            case GROUP_COUPON:
-                commentType = CommentType.GROUP;
-                break;
+        if (exchangeCouponEntity.getCard().getCardType() != null) {
+            switch (exchangeCouponEntity.getCard().getCardType()) {
+                case CASH_COUPON:
+                    commentType = CommentType.CASH;
+                    break;
+                case GROUP_COUPON:
+                    commentType = CommentType.GROUP;
+                    break;
+            }
         }
         args.putSerializable(CommentType.class.getSimpleName(), commentType);
         args.putSerializable(ExchangeCouponEntity.class.getSimpleName(), exchangeCouponEntity);
@@ -191,6 +193,11 @@ public class AddCommentFragment extends BaseBindingFragment<FragmentAddCommentBi
             mOrderEntity = (OrderEntity) getArguments().getSerializable(OrderEntity.class.getSimpleName());
 
             mExchangeCouponEntity = (ExchangeCouponEntity) getArguments().getSerializable(ExchangeCouponEntity.class.getSimpleName());
+
+            // Without a comment type nothing is bound and the body gets no type.
+            if (mCommentType == null) {
+                return;
+            }
 
             // mAddCommentBody must already exist here, since initView creates it.
             mAddCommentBody.setType(mCommentType.getVal());
@@ -346,10 +353,10 @@ public class AddCommentFragment extends BaseBindingFragment<FragmentAddCommentBi
 
     @Override
     public void postImageSuccess(Image image) {
-        // The thumbnail is always added, but the image is kept only while under the layout's max
+        // The thumbnail and the image are kept together, and only while under the layout's max
         // count.
-        mBinding.llGoodsPicture.addLastItem(image.getImageUrl());
         if (mImageList.size() < mBinding.llGoodsPicture.getMaxItemCount()) {
+            mBinding.llGoodsPicture.addLastItem(image.getImageUrl());
             mImageList.add(image);
         }
     }
