@@ -92,7 +92,7 @@ public class CashCouponDetailsFragment extends BaseBindingFragment<FragmentCashC
         mBinding.tvShopName.setText(StringUtil.getText(couponEntity.getShopInfo().getName()));
         mBinding.tvCouponName.setText(StringUtil.getText(couponEntity.getName()));
         mBinding.tvPrice.setText(String.format("%s", StringUtil.getText(couponEntity.getPrice())));
-        mBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.tvOriginalPrice.getPaint().setFlags(mBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBinding.tvOriginalPrice.setText(String.format("￥%s", StringUtil.getText(couponEntity.getOriginalPrice())));
         // A max use number of 0 means no limit on count, and 1 means not stackable. Any other
         // value is shown as stackable that many times, e.g. 3 gives "可叠加使用3张".
@@ -126,6 +126,9 @@ public class CashCouponDetailsFragment extends BaseBindingFragment<FragmentCashC
                     return;
                 }
                 // mCouponEntity is set only by getCouponDetailsSuccess.
+                if (mCouponEntity == null) {
+                    return;
+                }
                 start(PurposeCouponOrderFragment.newInstance(mCouponEntity, mCouponEntity.getShopInfo()));
                 break;
             default:
