@@ -110,7 +110,7 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
         // of 4.5 gives progress 90.
         mBinding.ratingBar.setMax(100);
         mBinding.ratingBar.setEnabled(false);
-        mBinding.ratingBar.setProgress((int) (exchangeCouponEntity.getComment().getGrade() * 20));
+        mBinding.ratingBar.setProgress(exchangeCouponEntity.getComment() == null ? 0 : (int) (exchangeCouponEntity.getComment().getGrade() * 20));
 
         if (mBinding.ratingBar.getProgress() > 0) {
             mBinding.tvGotoComment.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
         mBinding.tvCodeType.setText(String.format("%s\n有效期至：%s", exchangeCouponEntity.getCardType().zhName, exchangeCouponEntity.getCard().getValidTime()));
 
 
-        if (exchangeCouponEntity.getComment().getGrade() > 0) {
+        if (exchangeCouponEntity.getComment() != null && exchangeCouponEntity.getComment().getGrade() > 0) {
             mBinding.tvGotoComment.setVisibility(View.GONE);
         } else {
             mBinding.tvGotoComment.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
             addCouponCodeLayout(couponCodeEntity);
         }
 
-        mBinding.tvAddress.setText(StringUtil.getText(String.format("%s%s", exchangeCouponEntity.getShop().getAddress(), exchangeCouponEntity.getShop().getAddress2())));
+        mBinding.tvAddress.setText(StringUtil.getText(String.format("%s%s", exchangeCouponEntity.getShop().getAddress(), exchangeCouponEntity.getShop().getAddress2() == null ? "" : exchangeCouponEntity.getShop().getAddress2())));
 
         // The location must read "latitude,longitude". A missing comma throws
         // ArrayIndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
