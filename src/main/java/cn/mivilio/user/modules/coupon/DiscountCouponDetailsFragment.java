@@ -82,7 +82,9 @@ public class DiscountCouponDetailsFragment extends BaseBindingFragment<FragmentD
             mCouponEntity = (CouponEntity) getArguments().getSerializable(CouponEntity.class.getSimpleName());
             if (mCouponEntity != null) {
                 mBinding.tvCardName.setText(StringUtil.getText(mCouponEntity.getName()));
-                mBinding.tvShopType.setText(StoreType.getStoreType(mCouponEntity.getShopInfo().getType()).getZhName());
+                if (mCouponEntity.getShopInfo() != null) {
+                    mBinding.tvShopType.setText(StoreType.getStoreType(mCouponEntity.getShopInfo().getType()).getZhName());
+                }
                 mBinding.tvNum.setText(String.format("兑换量 %d", mCouponEntity.getSaled()));
                 mBinding.tvDesc.setText(StringUtil.getText(mCouponEntity.getDescription()));
                 mBinding.tvActiveTime.setText("截止日期：" + StringUtil.getText(mCouponEntity.getValidTime()));
@@ -106,11 +108,11 @@ public class DiscountCouponDetailsFragment extends BaseBindingFragment<FragmentD
                     // The two address parts are joined with no separator between them.
                     mBinding.tvShopAddress.setText(StringUtil.getText(String.format("%s%s",
                             mCouponEntity.getShopInfo().getAddress(),
-                            mCouponEntity.getShopInfo().getAddress2())));
+                            StringUtil.getText(mCouponEntity.getShopInfo().getAddress2()))));
                 }
 
                 mBinding.tvPrice.setText(StringUtil.getText(mCouponEntity.getPrice()));
-                mBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mBinding.tvOriginalPrice.getPaint().setFlags(mBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mBinding.tvOriginalPrice.setText(String.format("￥%s", StringUtil.getText(mCouponEntity.getOriginalPrice())));
 
                 // The picture strip is hidden when there are no URLs, so an empty list leaves no
