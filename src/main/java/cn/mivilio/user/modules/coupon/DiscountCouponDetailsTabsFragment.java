@@ -103,6 +103,7 @@ public class DiscountCouponDetailsTabsFragment extends BaseFragment implements D
     public void onDestroy() {
         super.onDestroy();
         mDiscountCouponListPresenter.dropView();
+        mCouponDetailsTabsPresenter.dropView();
     }
 
     @Override
