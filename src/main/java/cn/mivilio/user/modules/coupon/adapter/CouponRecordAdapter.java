@@ -30,10 +30,12 @@ public class CouponRecordAdapter extends BaseRecyclerViewAdapter<ExchangeCouponE
         helper.setText(R.id.tv_info_desc, String.format("%d张 | 总价 \u00a5%s", model.getQuantity(), model.getFee()));
         // This is the default status text. The REFUND case may overwrite it below.
         helper.setText(R.id.tv_status, model.getBuyStatus().getZhName());
-        // The validity line is written only when a card with a non-empty valid time exists. The
-        // USED case replaces it with the use time.
+        // The validity line is written when a card with a non-empty valid time exists and cleared
+        // otherwise. The USED case replaces it with the use time.
         if (model.getCard()!=null&&!StringUtil.isEmpty(model.getCard().getValidTime())) {
             helper.setText(R.id.tv_use_time, String.format("有效期至：%s", StringUtil.getText(model.getCard().getValidTime())));
+        } else {
+            helper.setText(R.id.tv_use_time, "");
         }
 
         helper.setVisibility(R.id.btn_order_action1, View.GONE);
