@@ -76,6 +76,7 @@ public class FreeMealRoomFragment extends BaseBindingFragment<FragmentFreeMealRo
      * triggered from count().
      */
     private boolean isCountDown = false;
+    private boolean isEnded = false;
 
     public static FreeMealRoomFragment newInstance(int roomId, StoreInfoEntity mStoreInfoEntity) {
 
@@ -225,8 +226,8 @@ public class FreeMealRoomFragment extends BaseBindingFragment<FragmentFreeMealRo
     public void enterRoomSuccess(FreeMealRoomEntity mFreeMealRoomEntity) {
         this.mFreeMealRoomEntity = mFreeMealRoomEntity;
         ImageLoader.getInstance().displayCricleImage(getContext(), mFreeMealRoomEntity.getUser().getHeadUrl() + "@" + ImageStyle.scale200.getVal(), mBinding.ivUserHeadPic, R.mipmap.ic_default_head);
-        // The start time is parsed to epoch millis. The ended check compares it with the device
-        // clock, but the countdown length uses the server's sysTimestamp. Example: start 90 000 ms
+        // The start time is parsed to epoch millis. The ended check and the countdown length both
+        // use the server's sysTimestamp. Example: start 90 000 ms
         // after sysTimestamp gives a 90-second countdown.
         long startTimestamp = CalendarUtil.parseYearMonthDayHourMinuteSecond(mFreeMealRoomEntity.getFreemeal().getStartTime());
         mBinding.tvUserName.setText(StringUtil.getText(mFreeMealRoomEntity.getUser().getNickname()));
@@ -237,7 +238,8 @@ public class FreeMealRoomFragment extends BaseBindingFragment<FragmentFreeMealRo
             mBinding.ivJoinedFlag.setImageResource(R.mipmap.ic_joined_normal);
         }
         //已结束
-        if (System.currentTimeMillis() > startTimestamp) {
+        if (mFreeMealRoomEntity.getSysTimestamp() > startTimestamp) {
+            isEnded = true;
             mBinding.tvTime.setText("已结束");
             mBinding.btnOnLinePeoplePanelToggle.setText("活动已结束");
             mBinding.btnOnLinePeoplePanelToggle.setEnabled(false);
@@ -310,6 +312,7 @@ public class FreeMealRoomFragment extends BaseBindingFragment<FragmentFreeMealRo
 
     @Override
     public void endCount() {
+        isEnded = true;
         mBinding.btnOnLinePeoplePanelToggle.setText("活动已结束");
         mBinding.tvTime.setText("已结束");
         mBinding.btnOnLinePeoplePanelToggle.setEnabled(false);
@@ -393,11 +396,10 @@ public class FreeMealRoomFragment extends BaseBindingFragment<FragmentFreeMealRo
                 }
                 break;
             case R.id.ll_prize_record:
-                // Clicks before the room data arrives are ignored. Before the start time, a toast
+                // Clicks before the room data arrives are ignored. Until the room has ended, a toast
                 // is shown instead of the winner list.
                 if (mFreeMealRoomEntity != null) {
-                    long startTimestamp = CalendarUtil.parseYearMonthDayHourMinuteSecond(mFreeMealRoomEntity.getFreemeal().getStartTime());
-                    if (System.currentTimeMillis() > startTimestamp) {
+                    if (isEnded) {
                         extraTransaction()
                                 .setCustomAnimations(R.anim.v_shadow_fragment_enter, 0, 0,  R.anim.v_shadow_fragment_exit)
                                 .startDontHideSelf(WinnerFragment.newInstance(mFreeMealRoomEntity));
