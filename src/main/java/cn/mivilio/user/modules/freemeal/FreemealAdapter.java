@@ -52,6 +52,8 @@ public class FreemealAdapter extends BaseRecyclerViewAdapter<JoinRecordEntity>{
         }else {
             // Not-activated takes priority over exchange status. Combinations matching none of the
             // three branches set no status text or buttons here.
+            btnActivate.setBackgroundResource(R.drawable.shape_btn_activate_clickable);
+            btnActivate.setTextColor(mContext.getResources().getColor(R.color.white));
             if (model.getActiveStatus().equals("NOTYET")){
                 holderHelper.setText(R.id.tv_status,R.string.not_active);
                 holderHelper.setTextColorRes(R.id.tv_status,R.color.textEffective);
