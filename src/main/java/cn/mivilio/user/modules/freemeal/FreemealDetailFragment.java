@@ -222,17 +222,16 @@ public class FreemealDetailFragment extends BaseFragment implements  FreeMealRec
             // Codes longer than 10 characters are grouped 4-4-rest: "123456789012" becomes "1234
             // 5678 9012". Shorter or null codes leave the code view's text untouched.
             String code = entity.getCode().substring(0, 4) + " " + entity.getCode().substring(4, 8) + " " + entity.getCode().substring(8, entity.getCode().length());
-            // Paint.setFlags replaces every flag on the paint, so both strike-through and 0 also
-            // overwrite any other paint flags.
+            // Only the strike-through flag is added or cleared; other paint flags are kept.
             if (expire || entity.getExchangeStatus().equals("EXCHANGED")) {
                 mTvCode.setTextColor(Color.parseColor("#FF999999"));
-                mTvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mTvCode.setPaintFlags(mTvCode.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (entity.getExchangeStatus().equals(ExchangeStatus.NOTYET.getVal())) {
                 mTvCode.setTextColor(Color.parseColor("#FF333333"));
-                mTvCode.getPaint().setFlags(0);
+                mTvCode.setPaintFlags(mTvCode.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (entity.getExchangeStatus().equals(ExchangeStatus.EXCHANGED.getVal())) {
                 mTvCode.setTextColor(Color.parseColor("#FF999999"));
-                mTvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mTvCode.setPaintFlags(mTvCode.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             mTvCode.setText(String.format("%s", code));
         }
