@@ -192,7 +192,7 @@ public class FreemealJobsTest extends AppTest {
         AppDriver.waitForScreen(tabs.getActivity(), WebFragment.class);
     }
 
-    /** J33: an active voucher is given to a registered friend by mobile number, who is reminded by the present link; the give records show it sent. */
+    /** J33: an active voucher is given to a registered friend by mobile number, checked again after each edit, who is reminded by the present link; the give records show it sent. */
     @Test
     public void givesVoucherToRegisteredFriend() {
         JsonObject me = winner(4);
@@ -209,6 +209,12 @@ public class FreemealJobsTest extends AppTest {
         GiveVoucherFragment give = AppDriver.waitForScreen(tabs.getActivity(), GiveVoucherFragment.class);
         AppDriver.type(give.getView(), R.id.give_friends_mobile, friend.get("mobile").getAsString());
         AppDriver.waitForText(give.getView(), friend.get("nickname").getAsString());
+        // An edited number can't be given to until it is checked again.
+        View send = give.getView().findViewById(R.id.immediate_transfer);
+        AppDriver.type(give.getView(), R.id.give_friends_mobile, "1380013");
+        assertFalse(send.isEnabled());
+        AppDriver.type(give.getView(), R.id.give_friends_mobile, friend.get("mobile").getAsString());
+        AppDriver.waitFor("the check", send::isEnabled);
         AppDriver.click(give.getView(), "立即转赠");
         clickInDialog(R.id.tv_alert_sure);
         AppDriver.waitFor("the sent dialog", () -> AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("赶快让好友去兑换吧～"));

@@ -157,6 +157,7 @@ public class GiveVoucherFragment extends BaseFragment implements View.OnClickLis
             isRegistered = false;
         }
         immediate_transfer.setBackgroundResource(R.mipmap.give_voucher_btn_cleck);
+        immediate_transfer.setEnabled(true);
         immediate_transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,9 +197,10 @@ public class GiveVoucherFragment extends BaseFragment implements View.OnClickLis
         }
 
         // A check runs only for text that passes MobileUtils.isPhone and is exactly 11 characters
-        // after trimming. Any other input leaves the previous result and button state unchanged.
+        // after trimming. Any edit disables the send button until a check succeeds again.
         @Override
         public void afterTextChanged(Editable editable) {
+            immediate_transfer.setEnabled(false);
             if (!MobileUtils.isPhone(friends_mobile.getText().toString().trim())) {
                 return;
             }
