@@ -22,14 +22,19 @@ public class WinnerAdapter extends BaseRecyclerViewAdapter<WinnerEntity> {
     @Override
     protected void fillData(BaseViewHolderHelper helper, int position, WinnerEntity model) {
 
-        // When the user or the product is null, those text views are not set at all for this row.
+        // When the user or the product is null, those text views are cleared for this row.
         if (model.getUser() != null) {
             helper.setText(R.id.tv_phone_number, model.getUser().getMobile());
             helper.setText(R.id.tv_nick_name, model.getUser().getNickname());
+        } else {
+            helper.setText(R.id.tv_phone_number, "");
+            helper.setText(R.id.tv_nick_name, "");
         }
 
         if (model.getFreemealProduct() != null) {
             helper.setText(R.id.tv_food_name, StringUtil.getText(model.getFreemealProduct().getName()));
+        } else {
+            helper.setText(R.id.tv_food_name, "");
         }
     }
 }
