@@ -200,7 +200,7 @@ public class DiscoverJobsTest extends AppTest {
 
     // ---- rules, branches and error paths
 
-    /** J10: pulling the feed down reloads it from the stand-in; tapping the address locates the phone again and names the new place. */
+    /** J10: pulling the feed down reloads it from the stand-in; tapping the address locates the phone again and names the new place, or its region when no place is near. */
     @Test
     public void homeReloadsOnPullAndOnTappingTheAddress() {
         HomeFragment home = home();
@@ -221,6 +221,10 @@ public class DiscoverJobsTest extends AppTest {
             LocationDevice.setPosition(22.531500, 114.059100);
             AppDriver.click(home.getView(), R.id.tv_address);
             AppDriver.waitForText(home.getView(), "深圳会展中心");
+            // No place within 200 m: the region of the nearest stands in.
+            LocationDevice.setPosition(22.550000, 114.000000);
+            AppDriver.click(home.getView(), R.id.tv_address);
+            AppDriver.waitForText(home.getView(), "广东省深圳市南山区");
         } finally {
             LocationDevice.setPosition(before.getLatitude(), before.getLongitude());
         }

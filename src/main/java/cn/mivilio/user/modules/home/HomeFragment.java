@@ -370,6 +370,7 @@ public class HomeFragment extends BaseFragment
     public void onLoadMoreDataToUI(List<StoreInfoEntity> list) {
         // Appends to the end of the list, after the store rows already shown.
         items.addAll(list);
+        mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -437,9 +438,17 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // Uses the title of the first POI as the address, so the result must contain at least one
-        // POI.
-        PoiItem poiItem = regeocodeResult.getRegeocodeAddress().getPois().get(0);
+        // Uses the title of the first POI as the address, or the formatted address when there is
+        // no POI.
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
+        List<PoiItem> pois = regeocodeResult.getRegeocodeAddress().getPois();
+        if (pois == null || pois.isEmpty()) {
+            tvAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
+            return;
+        }
+        PoiItem poiItem = pois.get(0);
         tvAddress.setText(poiItem.getTitle());
     }
 

@@ -38,6 +38,11 @@ public class RegeocodeAddress {
         return mNearest.adCode;
     }
 
+    /** The region of the nearest place, written out. */
+    public String getFormatAddress() {
+        return mNearest.province + mNearest.city + mNearest.district;
+    }
+
     /** The places within the query's radius, nearest first. */
     public List<PoiItem> getPois() {
         return mPois;
