@@ -43,14 +43,22 @@ public class MiddleActivity extends AppCompatActivity {
             String shopId = controlParams.get("shopId");
             Log.e("邀请ID", inviteUserId + "");
             Log.e("shopId", shopId + "");
-            // When present, both ids must be decimal integers; parsing throws on any other text.
+            // When present, both ids must be decimal integers; an id with any other text is skipped.
             if (!TextUtils.isEmpty(inviteUserId)) {
-                LoginInfoHolder.newInstance().saveInviteUserId(Integer.valueOf(inviteUserId));
+                try {
+                    LoginInfoHolder.newInstance().saveInviteUserId(Integer.valueOf(inviteUserId));
+                } catch (NumberFormatException e) {
+                    Log.e("邀请ID", "invalid inviteUserId", e);
+                }
             }
             if (!TextUtils.isEmpty(shopId)) {
                 // Published on RxBus for LinkedShopEvent subscribers; this activity does not wait
                 // for any of them.
-                RxBus.send(new LinkedShopEvent(Integer.parseInt(shopId)));
+                try {
+                    RxBus.send(new LinkedShopEvent(Integer.parseInt(shopId)));
+                } catch (NumberFormatException e) {
+                    Log.e("shopId", "invalid shopId", e);
+                }
             }
         }
         if (lmUniversalObject != null) {
