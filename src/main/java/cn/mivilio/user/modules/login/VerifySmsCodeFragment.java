@@ -92,6 +92,8 @@ public class VerifySmsCodeFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        mCountDownPresenter.dropView();
+        mSmsCodePresenter.dropView();
         super.onDestroy();
     }
 
