@@ -273,6 +273,9 @@ public class AddressMapFragment extends BaseMapFragment implements AMap.OnCamera
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         mRegeocodeResult = regeocodeResult;
         // The button shows the geocoded city, replacing any name set from a CityEvent.
         mBtnSelectCity.setText(regeocodeResult.getRegeocodeAddress().getCity());
@@ -299,7 +302,8 @@ public class AddressMapFragment extends BaseMapFragment implements AMap.OnCamera
         // list.
         PoiAdapter poiAdapter = new PoiAdapter(mRvSearchKeywordResult);
         mRvSearchKeywordResult.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRvSearchKeywordResult.addItemDecoration(BaseDivider.newShapeDivider());
+        if (mRvSearchKeywordResult.getItemDecorationCount() == 0)
+            mRvSearchKeywordResult.addItemDecoration(BaseDivider.newShapeDivider());
         mRvSearchKeywordResult.setAdapter(poiAdapter);
         poiAdapter.setData(pois);
         poiAdapter.setOnRVItemClickListener(this);
@@ -310,7 +314,8 @@ public class AddressMapFragment extends BaseMapFragment implements AMap.OnCamera
         ArrayList<PoiItem> pois = poiResult.getPois();
         PoiAdapter poiAdapter = new PoiAdapter(mRvSearchResult);
         mRvSearchResult.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRvSearchResult.addItemDecoration(BaseDivider.newShapeDivider());
+        if (mRvSearchResult.getItemDecorationCount() == 0)
+            mRvSearchResult.addItemDecoration(BaseDivider.newShapeDivider());
         mRvSearchResult.setAdapter(poiAdapter);
         poiAdapter.setData(pois);
         poiAdapter.setOnRVItemClickListener(this);
