@@ -46,6 +46,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
+    public void onDestroyView() {
+        mCheckUpdatePresenter.dropView();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setListener() {
         findViewById(R.id.rl_check_new_version).setOnClickListener(this);
         findViewById(R.id.tv_service_agreement).setOnClickListener(this);
