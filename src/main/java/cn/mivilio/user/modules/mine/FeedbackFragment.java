@@ -78,6 +78,13 @@ public class FeedbackFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        mImagePresenter.dropView();
+        mSuggestAddPresenter.dropView();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setListener() {
         mBtnPost.setOnClickListener(v -> {
             // An empty text stops here with a toast, and nothing is sent.
