@@ -122,11 +122,12 @@ public class ModifyMobileFragment extends BaseFragment implements ModifyMobileCo
 
     @Override
     public void onDestroy() {
-        // Only three presenters are dropped here. mCountDownPresenter is attached in initView.
+        // All four presenters attached in initView are dropped here.
         super.onDestroy();
         mModifyMobilePresenter.dropView();
         mSmsCodePresenter.dropView();
         mVerifySmsCodePresenter.dropView();
+        mCountDownPresenter.dropView();
     }
 
     @Override
@@ -148,6 +149,7 @@ public class ModifyMobileFragment extends BaseFragment implements ModifyMobileCo
     @Override
     public void getSmsCodeSuccess() {
         ToastUtil.show(R.string.verify_code_send);
+        isGetCode = false;
         mBtnTime.setVisibility(View.VISIBLE);
         mCountDownPresenter.countDown(60L);
     }
@@ -169,6 +171,7 @@ public class ModifyMobileFragment extends BaseFragment implements ModifyMobileCo
     public void endCount() {
         // Hides the timer button once the countdown ends.
         mBtnTime.setVisibility(View.GONE);
+        isGetCode = true;
     }
 
     /**
