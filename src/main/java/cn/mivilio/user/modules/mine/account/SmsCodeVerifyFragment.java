@@ -92,6 +92,7 @@ public class SmsCodeVerifyFragment extends BaseFragment implements SmsCodeContra
         super.onDestroyView();
         mSmsCodePresenter.dropView();
         mCountDownPresenter.dropView();
+        mVerifySmsCodePresenter.dropView();
     }
 
     @OnClick(R.id.tv_get_code)
