@@ -192,6 +192,7 @@ public class NearbyFragment extends BaseFragment implements NearbyContract.View,
     @Override
     public void onLoadMoreDataToUI(List<StoreInfoEntity> storeInfoVO) {
         items.addAll(storeInfoVO);
+        mMultiTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -287,10 +288,10 @@ public class NearbyFragment extends BaseFragment implements NearbyContract.View,
 
     @Override
     public void onClick(View v) {
-        // Search opens with the current city's coordinates.
+        // Search opens with the current city's coordinates, or with none before a city is known.
         if (v.getId() == R.id.btn_search) {
             if (getParentFragment() instanceof MainFragment) {
-                ((MainFragment) getParentFragment()).start(InputSearchKeywordFragment.newInstance(null, mCity.getLatLng()));
+                ((MainFragment) getParentFragment()).start(InputSearchKeywordFragment.newInstance(null, mCity == null ? null : mCity.getLatLng()));
             }
         }
 
