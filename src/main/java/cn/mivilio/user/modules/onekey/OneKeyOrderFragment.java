@@ -118,8 +118,8 @@ public class OneKeyOrderFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
-                // Submitting is ignored until the preview has arrived.
-                if (mOrderEntity == null) {
+                // Submitting is ignored until a preview with goods has arrived.
+                if (mOrderEntity == null || mOrderEntity.getGoodsList() == null || mOrderEntity.getGoodsList().isEmpty()) {
                     return;
                 }
                 mOrderEntity.setRemark(StringUtil.getText(etRemark.getText().toString().trim()));
@@ -128,7 +128,7 @@ public class OneKeyOrderFragment extends BaseFragment implements View.OnClickLis
                 mOrderEntity.setShopId(mOrderEntity.getShop().getId());
                 // No coupon is applied to one-key orders.
                 mOrderEntity.setCouponId(0);
-                // Only the first goods entry is filled in, and one entry is assumed to exist.
+                // Only the first goods entry is filled in; the check above makes sure one exists.
                 mOrderEntity.getGoodsList().get(0).setProductId(mOrderEntity.getGoodsList().get(0).getProduct().getId());
                 mCreateOrderPresenter.createOrder(mOrderEntity);
                 break;
@@ -141,7 +141,7 @@ public class OneKeyOrderFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void oneKeyOrderPreviewSuccess(OrderEntity mOrderEntity) {
         // Stored before the goods check, so the order is kept even when its goods list is null or
-        // empty.
+        // empty; submitting then ignores it.
         this.mOrderEntity = mOrderEntity;
         tvUserName.setText(StringUtil.getText(mOrderEntity.getName()));
         // The two address parts are joined with no separator.
