@@ -52,7 +52,7 @@ import java.util.List;
 /** Orders after they are made (J23–J26): the order tab's lists and detail, cancelling, refunds and reviews. */
 public class OrderHistoryJobsTest extends AppTest {
 
-    /** J23: the tabs list the orders newest first, ten a page, and a row opens the order's detail. */
+    /** J23: the tabs list the orders newest first, ten a page, and a row opens the order's detail, whose shop link and 再来一单 open the shop. */
     @Test
     public void trackOrders() {
         JsonObject account = AppDriver.loginNewAccount();
@@ -85,6 +85,8 @@ public class OrderHistoryJobsTest extends AppTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:0755-26000001", dial.getDataString());
         AppDriver.click(detail.getView(), R.id.ll_goto_shop);
+        AppDriver.waitForScreen(tab.getActivity(), ShopFragment.class).pop();
+        AppDriver.click(AppDriver.waitForScreen(tab.getActivity(), OrderDetailFragment.class).getView(), "再来一单");
         AppDriver.waitForScreen(tab.getActivity(), ShopFragment.class);
     }
 

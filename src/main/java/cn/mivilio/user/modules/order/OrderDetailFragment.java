@@ -190,6 +190,7 @@ public class OrderDetailFragment extends BaseFragment implements GetOrderDetailC
     @Override
     protected void setListener() {
         mTvSpreadGoods.setOnClickListener(this);
+        mTvOneMoreOrder.setOnClickListener(this);
         mTvShopTel.setOnClickListener(this);
         mIbGoToShop.setOnClickListener(this);
         // This container has no bound field, so it is looked up by id. It opens the shop like the
@@ -382,7 +383,6 @@ public class OrderDetailFragment extends BaseFragment implements GetOrderDetailC
         for (int i = 1; i < goodList.size(); i++) {
             View goodView = LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_detail_item, null);
             ((TextView) goodView.findViewById(R.id.tv_good_num)).setText(String.format("x%d", goodList.get(i).getNumber()));
-            ((TextView) goodView.findViewById(R.id.tv_good_value)).setText(String.format("￥%s", StringUtil.getText(goodList.get(i).getPrice())));
             ImageLoader.getInstance().displayImage(getContext(), goodList.get(i).getProduct().getPictureUrl(), (ImageView) goodView.findViewById(R.id.iv_good_icon));
             String speclString = "";
             if (goodList.get(i).getSpecV1List() != null && goodList.get(i).getSpecV1List().size() > 0) {
@@ -398,6 +398,8 @@ public class OrderDetailFragment extends BaseFragment implements GetOrderDetailC
                     }
                 }
             }
+            double itemPrice = TextUtils.isEmpty(speclString) ? goodList.get(i).getPrice() : goodList.get(i).getPrice() + goodList.get(i).getSpecFee();
+            ((TextView) goodView.findViewById(R.id.tv_good_value)).setText(String.format("￥%s", StringUtil.getText(itemPrice)));
             if (TextUtils.isEmpty(speclString) || (!(speclString.length() >= 2))) {
                 ((TextView) goodView.findViewById(R.id.tv_good_name)).setText(goodList.get(i).getProduct().getName());
             } else {
@@ -448,9 +450,11 @@ public class OrderDetailFragment extends BaseFragment implements GetOrderDetailC
             case R.id.tv_one_more_order:
             case R.id.ib_go_to_shop:
             case R.id.ll_goto_shop:
-                // mOrderEntity is set only by initData, so this relies on the detail having
-                // loaded.
-                start(ShopFragment.newInstance(mOrderEntity.getShop().getId()));
+                // mOrderEntity is set only by initData, so taps before the detail has loaded are
+                // ignored.
+                if (mOrderEntity != null) {
+                    start(ShopFragment.newInstance(mOrderEntity.getShop().getId()));
+                }
                 break;
         }
     }
