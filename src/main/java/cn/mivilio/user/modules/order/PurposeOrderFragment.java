@@ -305,7 +305,7 @@ public class PurposeOrderFragment extends BaseFragment
                 if (spec.getItemList() != null) {
                     for (ProductLabelEntity label : spec.getItemList()) {
                         spanUtils.append("  ").append(label.getLabel()).setFontSize(UIUtil.sp2px(10));
-                        price = productEntity.getPrice() + label.getPrice();
+                        price = price + label.getPrice();
                     }
                 }
             }
