@@ -57,8 +57,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderEntity> {
         RelativeLayout rlItem = (RelativeLayout) helper.getView(R.id.rl_item);
 
         List<ProductEntity> goodList = model.getGoodsList();
+        linearLayout.removeAllViews();
         if (goodList != null && goodList.size() > 0) {
-            linearLayout.removeAllViews();
             for (int i = 0; i < goodList.size(); i++) {
                 ProductEntity mEntity = goodList.get(i);
                 RelativeLayout mView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.layout_order_goods_item, linearLayout, false);
@@ -99,6 +99,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderEntity> {
         // The button starts with the status text. The cases below replace it with an action label
         // where one applies.
         helper.setText(R.id.btn_order_action2, status.getVal());
+        btnAction2.setOnClickListener(null);
         switch (OrderStatus.getOrderStatus(model.getOrderStatus())) {
             case UNPAY:
                 btnAction2.setText("去付款");
