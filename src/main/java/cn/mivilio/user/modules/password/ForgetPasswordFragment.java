@@ -122,6 +122,8 @@ public class ForgetPasswordFragment extends BaseFragment implements SmsCodeContr
     public void onDestroy() {
         super.onDestroy();
         mGetSmsCodePresenter.dropView();
+        mCountDowContractPresenter.dropView();
+        mVerifySmsCodePresenter.dropView();
     }
 
     @Override
