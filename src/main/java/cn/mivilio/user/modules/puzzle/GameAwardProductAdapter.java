@@ -35,7 +35,7 @@ public class GameAwardProductAdapter extends BaseRecyclerViewAdapter<ProductEnti
             helper.setVisibility(R.id.iv_selected, View.GONE);
         }
         // Strikes through the price. It is set on every bind because rows are reused.
-        helper.getTextView(R.id.tv_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        helper.getTextView(R.id.tv_price).setPaintFlags(helper.getTextView(R.id.tv_price).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_price, StringUtil.getText(model.getPrice()));
 
     }
