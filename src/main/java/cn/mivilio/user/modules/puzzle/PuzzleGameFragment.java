@@ -176,6 +176,8 @@ public class PuzzleGameFragment extends BaseFragment implements PuzzleGameLayout
         super.onDestroy();
         mCountDownPresenter.dropView();
         mPuzzleGameRoomPresenter.dropView();
+        mSaveUserGamePresenter.dropView();
+        mPuzzleGameRoomInfoPresenter.dropView();
         if (mPuzzleGameRoomPresenter != null) {
             // Pairs with login in getPuzzleGameRoomInfoSuccess and onResume.
             mPuzzleGameRoomPresenter.logout();
@@ -224,9 +226,12 @@ public class PuzzleGameFragment extends BaseFragment implements PuzzleGameLayout
                 break;
             }
             case GAME_RE_START: {
-                // A restart always reloads the level's pictures, even when already in the room.
-                PuzzleImageLoader.loadImage(getContext(),
-                        mGameRoomEntity.getGameLevel().getPictures(), puzzleLayout);
+                // A restart reloads the level's pictures when a level is present, even when
+                // already in the room.
+                if (mGameRoomEntity.getGameLevel() != null) {
+                    PuzzleImageLoader.loadImage(getContext(),
+                            mGameRoomEntity.getGameLevel().getPictures(), puzzleLayout);
+                }
                 setEnterRoomPuzzleUI(mGameRoomEntity);
                 break;
             }
