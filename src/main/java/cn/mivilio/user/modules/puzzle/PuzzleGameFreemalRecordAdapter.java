@@ -50,6 +50,7 @@ public class PuzzleGameFreemalRecordAdapter extends BaseRecyclerViewAdapter<Join
         if (DateUtils.isExpire(model.getValidTime(),"yyyy-MM-dd HH:mm:ss")) {
             btnActivate.setVisibility(View.GONE);
             btnGive.setVisibility(View.GONE);
+            helper.setVisibility(R.id.tv_give_tag, View.GONE);
         } else {
             // Statuses are compared with equals on the model's value, so they must not be null. A
             // record that is not yet activated shows the activate button and a give button styled
