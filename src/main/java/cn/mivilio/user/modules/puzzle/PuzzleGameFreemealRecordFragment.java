@@ -175,6 +175,7 @@ public class PuzzleGameFreemealRecordFragment extends BaseListFragment<ShopPuzzl
     public void onDestroy() {
         super.onDestroy();
         mShopPuzzleFreemealJoinRecordListPresenter.dropView();
+        mActiveFreeMealPresenter.dropView();
     }
 
     @Override
@@ -218,7 +219,7 @@ public class PuzzleGameFreemealRecordFragment extends BaseListFragment<ShopPuzzl
         if (getParentFragment() instanceof FreemealAwardTabsFragment) {
             ((FreemealAwardTabsFragment) getParentFragment()).start(FreemealDetailFragment.newInstanceById(joinRecordEntity.getId()));
         } else {
-            start(FreemealDetailFragment.newInstance(joinRecordEntity.getId()));
+            start(FreemealDetailFragment.newInstanceById(joinRecordEntity.getId()));
         }
     }
 
