@@ -110,7 +110,7 @@ public class PuzzleGameLayout extends FrameLayout implements PuzzleGameListener,
     public void startGame() {
         // Shuffles the adapter's own list in place, so checkSuccess compares against the shuffled
         // order.
-        Collections.sort(mAdapter.getData(), (o1, o2) -> Math.random() > 0.5 ? 1 : -1);
+        Collections.shuffle(mAdapter.getData());
         mAdapter.notifyDataSetChangedWrapper();
     }
 
@@ -124,6 +124,7 @@ public class PuzzleGameLayout extends FrameLayout implements PuzzleGameListener,
             return;
         }
         mItemBitmaps = ImageSplitter.split(mBitmap, mColumn);
+        ((GridLayoutManager) mRecyclerView.getLayoutManager()).setSpanCount(mColumn);
         // The new pieces replace the adapter data unshuffled. startGame must run to mix them.
         mAdapter.setData(mItemBitmaps);
     }
