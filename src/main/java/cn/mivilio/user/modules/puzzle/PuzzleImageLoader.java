@@ -48,6 +48,11 @@ public class PuzzleImageLoader {
                         }
                         index[0]++;
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed download or decode ends the chain without calling the listener.
+                    }
                 });
     }
 }
