@@ -20,6 +20,8 @@ import com.orhanobut.logger.Logger;
 
 import dagger.android.DaggerBroadcastReceiver;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import javax.inject.Inject;
 
 import org.json.JSONException;
@@ -30,6 +32,9 @@ import org.json.JSONObject;
  * notification returns here as NOTIFICATION_OPENED, which opens MainActivity.
  */
 public class MPushReceiver extends DaggerBroadcastReceiver {
+    private static final AtomicInteger sRequestCode =
+            new AtomicInteger((int) (System.currentTimeMillis() / 1000));
+
     @Inject
     Handler mHandler;
 
@@ -103,10 +108,10 @@ public class MPushReceiver extends DaggerBroadcastReceiver {
         // The whole original bundle is carried along, so openNotification reads the same message
         // JSON.
         receiver.putExtras(bundle);
-        // This is seconds since the epoch; for example, 1,500,000,000,123 ms becomes
-        // 1,500,000,000, which fits in an int. Two messages in the same second share a request
-        // code, so FLAG_CANCEL_CURRENT cancels the first PendingIntent before making the new one.
-        int requestCode = (int) ((System.currentTimeMillis() / 1000));
+        // The counter starts at seconds since the epoch; for example, 1,500,000,000,123 ms
+        // becomes 1,500,000,000, which fits in an int. Each message takes the next value, so
+        // messages in the same second get distinct request codes and their PendingIntents stay.
+        int requestCode = sRequestCode.getAndIncrement();
         PendingIntent mPendingIntent = PendingIntent.getBroadcast(context, requestCode,
                 receiver, PendingIntent.FLAG_CANCEL_CURRENT);
 
