@@ -134,7 +134,7 @@ public class ShareFragment extends BaseFragment {
             case R.id.tv_wx_app:
                 // If the logo bitmap has not arrived yet, the user is asked to retry instead of
                 // sharing without a thumbnail.
-                if (mBitmap != null) {
+                if (TextUtils.isEmpty(logo) || mBitmap != null) {
                     shareWxSmallApp();
                 } else {
                     ToastUtil.show("网络稍慢,请再试一次");
