@@ -40,6 +40,7 @@ public class CommentListFragment extends BaseListFragment<CommentEntity> impleme
     private boolean isShowing = true;
     @Inject
     Handler mHandler;
+    private Runnable mFirstLoad;
     /**
      * Until the delayed first load runs, shopId is 0 and onlyPicture is false.
      */
@@ -74,14 +75,15 @@ public class CommentListFragment extends BaseListFragment<CommentEntity> impleme
         // onDestroy.
         mStoreCommentPresenter.takeView(this);
         // The first page is requested 600 ms after lazy init, reading arguments only then.
-        mHandler.postDelayed(() -> {
+        mFirstLoad = () -> {
             if (getArguments() != null) {
                 shopId = getArguments().getInt("shopId");
                 onlyPicture = getArguments().getBoolean("onlyPicture");
                 pageNo = 1;
                 mStoreCommentPresenter.getStoreCommentList(shopId, pageNo, onlyPicture);
             }
-        }, 600);
+        };
+        mHandler.postDelayed(mFirstLoad, 600);
     }
 
     @Override
@@ -144,6 +146,9 @@ public class CommentListFragment extends BaseListFragment<CommentEntity> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mFirstLoad != null) {
+            mHandler.removeCallbacks(mFirstLoad);
+        }
         mStoreCommentPresenter.dropView();
     }
 }
