@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.mivilio.base.utils.StringUtil;
 import cn.mivilio.base.utils.image.ImageLoader;
 import cn.mivilio.base.view.BaseMapFragment;
 import cn.mivilio.user.R;
@@ -40,6 +41,7 @@ import com.mivilio.domain.store.SortType;
 import com.mivilio.domain.store.StoreInfoEntity;
 import com.mivilio.domain.store.StoreType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -189,6 +191,11 @@ public class RecycleBinFragment extends BaseMapFragment implements SearchStoreIn
 
     private Marker marker;
 
+    /**
+     * Store markers added from search results, on screen or not.
+     */
+    private final List<Marker> storeMarkers = new ArrayList<>();
+
     @Override
     public void onRefreshDataToUI(List<StoreInfoEntity> storeInfoEntities) {
 
@@ -201,8 +208,9 @@ public class RecycleBinFragment extends BaseMapFragment implements SearchStoreIn
      */
     @Override
     public void onLoadMoreDataToUI(List<StoreInfoEntity> storeInfoEntities) {
-        if (!aMap.getMapScreenMarkers().isEmpty()) {
-            List<Marker> list = aMap.getMapScreenMarkers();
+        if (!storeMarkers.isEmpty()) {
+            List<Marker> list = new ArrayList<>(storeMarkers);
+            storeMarkers.clear();
             for (Marker marker : list) {
                 if (marker.getObject() instanceof StoreInfoEntity) {
                     marker.remove();
@@ -243,6 +251,7 @@ public class RecycleBinFragment extends BaseMapFragment implements SearchStoreIn
                                 // This tag marks the marker as a store, both for removal on the
                                 // next result and for onMarkerClick.
                                 userMarker.setObject(shopItem);
+                                storeMarkers.add(userMarker);
                             }
                         });
             }
@@ -273,6 +282,8 @@ public class RecycleBinFragment extends BaseMapFragment implements SearchStoreIn
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(requestRunnable);
+        mapView.onDestroy();
         // Detaches the presenters attached in initMap.
         mLocationPresenter.dropView();
         mSearchStoreInfoPresenter.dropView();
@@ -317,7 +328,7 @@ public class RecycleBinFragment extends BaseMapFragment implements SearchStoreIn
                                     "%s" +
                                     "%s",
                             shopItem.getAddress(),
-                            shopItem.getAddress2()
+                            StringUtil.getText(shopItem.getAddress2())
                     ));
             tvPhoneNumber.setText(String.format("电话：%s", shopItem.getTel()));
 
