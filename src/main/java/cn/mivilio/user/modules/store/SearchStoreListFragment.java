@@ -203,6 +203,7 @@ public class SearchStoreListFragment extends BaseListFragment<StoreInfoEntity> i
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mPresenter.dropView();
         mHotSearchKeywordPresenter.dropView();
         // Clears the shared keyword, so the next reader of the holder does not get this search's
         // keyword.
