@@ -120,6 +120,7 @@ public class SearchStoreResultFragment extends BaseFragment implements TabsContr
     public void onDestroy() {
         super.onDestroy();
         tabPresenter.dropView();
+        mHotSearchKeywordPresenter.dropView();
         // Clears the holder's keyword, so whatever reads the holder after this screen is gone does
         // not get its search term.
         mSearchStoreKeywordHolder.setKeyword("");
