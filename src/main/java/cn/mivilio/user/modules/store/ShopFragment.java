@@ -245,9 +245,13 @@ public class ShopFragment extends BaseFragment implements ShopDetailsContract.Vi
         findViewById(R.id.ll_address_info).setOnClickListener(this);
 
         // Any cart change elsewhere refreshes the cart bar here.
-        RxBus.toObservable(ChangeShoppingCartEvent.class).subscribe(changeShoppingCartEvent -> setShoppingCartUI());
+        RxBus.toObservableAndBindToLifecycle(ChangeShoppingCartEvent.class, this).subscribe(changeShoppingCartEvent -> {
+            if (mStoreInfoEntity != null) {
+                setShoppingCartUI();
+            }
+        });
 
-        RxBus.toObservable(NearByFreeMealEvent.class).subscribe(new Consumer<NearByFreeMealEvent>() {
+        RxBus.toObservableAndBindToLifecycle(NearByFreeMealEvent.class, this).subscribe(new Consumer<NearByFreeMealEvent>() {
             @Override
             public void accept(NearByFreeMealEvent event) throws Exception {
                 Logger.e("接收到打开附近商家事件");
@@ -276,7 +280,7 @@ public class ShopFragment extends BaseFragment implements ShopDetailsContract.Vi
         btnGotoPurchase.setOnClickListener(this);
         rlReset.setOnClickListener(this);
 
-        RxBus.toObservable(ActionMessageEvent.class)
+        RxBus.toObservableAndBindToLifecycle(ActionMessageEvent.class, this)
                 .subscribe(actionMessageEvent -> {
                     switch (actionMessageEvent.getAction()) {
                         case "shopping_cart_alpha_change":
@@ -435,7 +439,7 @@ public class ShopFragment extends BaseFragment implements ShopDetailsContract.Vi
 
             tvOrderCount.setText(String.format("已兑换%d", mStoreInfoEntity.getExchangeCount()));
             tvShopNote.setText(StringUtil.getText(mStoreInfoEntity.getDescription()));
-            tvAddress.setText(StringUtil.getText(mStoreInfoEntity.getAddress() + mStoreInfoEntity.getAddress2()));
+            tvAddress.setText(StringUtil.getText(mStoreInfoEntity.getAddress()) + StringUtil.getText(mStoreInfoEntity.getAddress2()));
             tvDistance.setText("距离您" + StringUtil.getDistanceText(mStoreInfoEntity.getDistince()));
             /*
              * 娱乐商家相关展示 END
