@@ -38,6 +38,8 @@ import com.mivilio.domain.store.StoreState;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Cart panel for one store. It lists the store's products with a package-fee footer, shows the
  * count, the total and the minimum-order shortfall, and opens checkout.
@@ -80,6 +82,8 @@ public class ShoppingCartProductListFragment extends BaseFragment implements Sho
     private TextView tvGoodsPrice;
 
     ShoppingCartOrderAdapter mCartOrderAdapter;
+
+    private Disposable mCartChangeDisposable;
 
     /**
      * The store is passed in the arguments under its class's simple name. initView reads it back
@@ -149,9 +153,9 @@ public class ShoppingCartProductListFragment extends BaseFragment implements Sho
         vMainOutSide.setOnClickListener(this);
         vMainOutSide1.setOnClickListener(this);
         btnGotoPurchase.setOnClickListener(this);
-        // Each cart change recomputes the totals and redraws the list. The subscription is not
-        // stored, hence the CheckResult suppression.
-        RxBus.toObservable(ChangeShoppingCartEvent.class).subscribe(integers -> {
+        // Each cart change recomputes the totals and redraws the list. The subscription is
+        // stored and released when the view is destroyed.
+        mCartChangeDisposable = RxBus.toObservable(ChangeShoppingCartEvent.class).subscribe(integers -> {
             setShoppingCartUI();
             mCartOrderAdapter.notifyDataSetChangedWrapper();
         });
@@ -211,6 +215,15 @@ public class ShoppingCartProductListFragment extends BaseFragment implements Sho
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         setShoppingCartUI();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCartChangeDisposable != null) {
+            mCartChangeDisposable.dispose();
+            mCartChangeDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
