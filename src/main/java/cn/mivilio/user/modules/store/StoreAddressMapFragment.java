@@ -36,6 +36,7 @@ public class StoreAddressMapFragment extends BaseMapFragment implements Location
     @Inject
     Handler mHandler;
     private StoreInfoEntity mStoreInfoEntity;
+    private Runnable mShowStoreMarker;
 
     public static StoreAddressMapFragment newInstance(StoreInfoEntity storeInfoEntity) {
         Bundle args = new Bundle();
@@ -79,7 +80,7 @@ public class StoreAddressMapFragment extends BaseMapFragment implements Location
             mStoreInfoEntity = (StoreInfoEntity) getArguments().getSerializable(StoreInfoEntity.class.getSimpleName());
             // Runs 600 ms later. mMarker, which the title-bar action, map clicks and location
             // updates read, is assigned only here.
-            mHandler.postDelayed(() -> {
+            mHandler.postDelayed(mShowStoreMarker = () -> {
                 MarkerOptions markerOptions = new MarkerOptions();
                 // The location is "latitude,longitude", so "31.23,121.47" becomes LatLng(31.23,
                 // 121.47). Parsing throws on a missing comma or a non-numeric part.
@@ -110,6 +111,9 @@ public class StoreAddressMapFragment extends BaseMapFragment implements Location
 
     @Override
     public void onClickRightCtv() {
+        if (mMarker == null) {
+            return;
+        }
         extraTransaction().setCustomAnimations(R.anim.v_shadow_fragment_enter, 0, 0, R.anim.v_fragment_exit)
                 .startDontHideSelf(SelectedNavigationMapFragment.newInstance(mMarker.getPosition().latitude, mMarker.getPosition().longitude));
     }
@@ -122,7 +126,7 @@ public class StoreAddressMapFragment extends BaseMapFragment implements Location
     @Override
     public void onMyLocationChange(Location location) {
         Logger.e(location.toString());
-        if (isFirst) {
+        if (isFirst && mMarker != null) {
             LatLngBounds.Builder builder=new LatLngBounds.Builder();
             builder.include(new LatLng(location.getLatitude(), location.getLongitude()));
             builder.include(mMarker.getPosition());
@@ -136,13 +140,14 @@ public class StoreAddressMapFragment extends BaseMapFragment implements Location
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mShowStoreMarker);
         mLocationPresenter.dropView();
     }
 
     @Override
     public void onMapClick(LatLng latLng) {
         // A tap on the map closes the store's info window while the marker is visible.
-        if (mMarker.isVisible()) {
+        if (mMarker != null && mMarker.isVisible()) {
             mMarker.hideInfoWindow();
         }
     }
