@@ -19,8 +19,8 @@ public class ProductSpecsAdapter extends BaseRecyclerViewAdapter<SpecVEntity> {
     private OnProductLabelListener mOnSelectedProductLabelListener;
 
     /**
-     * One entry is appended per fillData call, in bind order. getSelectedSpecVEntityList returns
-     * one spec per entry.
+     * One entry is kept per bound position, in position order. getSelectedSpecVEntityList returns
+     * one spec per bound entry.
      */
     private List<ProductLabelAdapter> selectedProductLabelAdapter = new ArrayList<>();
 
@@ -48,7 +48,13 @@ public class ProductSpecsAdapter extends BaseRecyclerViewAdapter<SpecVEntity> {
                 return false;
             }
         });
-        selectedProductLabelAdapter.add(productLabelAdapter);
+        while (selectedProductLabelAdapter.size() > mData.size()) {
+            selectedProductLabelAdapter.remove(selectedProductLabelAdapter.size() - 1);
+        }
+        while (selectedProductLabelAdapter.size() <= position) {
+            selectedProductLabelAdapter.add(null);
+        }
+        selectedProductLabelAdapter.set(position, productLabelAdapter);
         // 初始化数据完成
         if (position == mData.size() - 1 && mOnSelectedProductLabelListener != null) {
             mOnSelectedProductLabelListener.fillDataComplete();
@@ -66,11 +72,14 @@ public class ProductSpecsAdapter extends BaseRecyclerViewAdapter<SpecVEntity> {
     }
 
     /**
-     * One single-label spec per collected adapter, in the order the adapters were added.
+     * One single-label spec per collected adapter, in position order.
      */
     public List<SpecVEntity> getSelectedSpecVEntityList() {
         List<SpecVEntity> list = new ArrayList<>();
         for (ProductLabelAdapter adapter : selectedProductLabelAdapter) {
+            if (adapter == null) {
+                continue;
+            }
             list.add(adapter.getCheckSpecVEntity());
         }
         return list;
