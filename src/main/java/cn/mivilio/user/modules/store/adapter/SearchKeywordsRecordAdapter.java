@@ -39,7 +39,7 @@ public class SearchKeywordsRecordAdapter extends BaseRecyclerViewAdapter<SearchR
         } else {
             helper.setVisibility(R.id.iv_clean, View.GONE);
         }
-        // With no keywords, nothing below runs. The flow layout keeps any adapter it already had,
+        // With no keywords, the flow layout's previous tags and tap listener are cleared,
         // and the clear icon gets no child click listener here.
         if (!model.getSearchKeyword().isEmpty()) {
             TagAdapter adapter = new TagAdapter<String>(model.getSearchKeyword()) {
@@ -65,6 +65,9 @@ public class SearchKeywordsRecordAdapter extends BaseRecyclerViewAdapter<SearchR
                     return true;
                 }
             });
+        } else {
+            tagFlowLayout.removeAllViews();
+            tagFlowLayout.setOnTagClickListener(null);
         }
     }
 
