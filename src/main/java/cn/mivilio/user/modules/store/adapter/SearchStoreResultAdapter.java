@@ -49,6 +49,9 @@ public class SearchStoreResultAdapter extends BaseRecyclerViewAdapter<StoreInfoE
                 helper.setVisibility(R.id.tv_list_toggle_operation_hint, View.GONE);
             }
             showProductListView((ViewGroup) helper.getView(R.id.rv_more_goods), model, true);
+        } else {
+            helper.setVisibility(R.id.tv_list_toggle_operation_hint, View.GONE);
+            ((ViewGroup) helper.getView(R.id.rv_more_goods)).removeAllViews();
         }
         // The listener is set again on every bind, so a recycled holder always expands the store
         // it currently shows.
