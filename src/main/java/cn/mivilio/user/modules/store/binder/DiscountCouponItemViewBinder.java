@@ -42,9 +42,8 @@ public class DiscountCouponItemViewBinder extends ItemViewBinder<CouponEntity, D
 
         holder.tvName.setText(StringUtil.getText(item.getName()));
         holder.tvPrice.setText(String.format("￥%s", StringUtil.getText(item.getPrice())));
-        // setFlags replaces the paint's whole flag set with strike-through alone, instead of
-        // adding to the existing flags.
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, keeping the others.
+        holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvOriginalPrice.setText(String.format("￥%s", StringUtil.getText(item.getOriginalPrice())));
         // String.valueOf turns the count into text first, so %s accepts it whatever its type.
         holder.tvNum.setText(String.format("已售 %s单", String.valueOf(item.getSaled())));
