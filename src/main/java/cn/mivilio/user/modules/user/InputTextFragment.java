@@ -107,10 +107,13 @@ public class InputTextFragment extends BaseFragment implements View.OnClickListe
             int dindex = 0;
             int count = 0;
 
-            // Counts the current text at 1 per ASCII char and 2 per other char. It stops as soon
-            // as the count passes MAX_LENGTH.
+            // Counts the current text, except the chars being replaced, at 1 per ASCII char and 2
+            // per other char. It stops as soon as the count passes MAX_LENGTH.
             while (count <= MAX_LENGTH && dindex < dest.length()) {
                 char c = dest.charAt(dindex++);
+                if (dindex > dstart && dindex <= dend) {
+                    continue;
+                }
                 if (c < 128) {
                     count = count + 1;
                 } else {
