@@ -191,11 +191,7 @@ public class AccountJobsTest extends AppTest {
         int uploads = Backend.data().mediaCount();
         AppDriver.click(info.getView(), "头像");
         AppDriver.pickPictures(0);
-        AppDriver.click(info.getView(), "昵称");
-        InputTextFragment input = AppDriver.waitForScreen(app, InputTextFragment.class);
-        AppDriver.type(input.getView(), R.id.et_input_text, "新昵称");
-        AppDriver.click(input.getView(), "确定");
-        AppDriver.waitForText(info.getView(), "新昵称");
+        rename(info, "新昵称");
         AppDriver.click(info.getView(), "性别");
         AppDriver.click(AppDriver.waitForScreen(app, ModifyGenderFragment.class).getView(), "女");
         AppDriver.waitForText(info.getView(), "女");
@@ -345,6 +341,18 @@ public class AccountJobsTest extends AppTest {
         assertEquals("keep11", account.get("password").getAsString());
     }
 
+    /** J6: saving a new nickname alone leaves a gender the user never chose unset. */
+    @Test
+    public void nicknameAloneLeavesGenderUnset() {
+        JsonObject account = AppDriver.loginNewAccount();
+        UserInfoFragment info = openUserInfo(account);
+        rename(info, "新昵称");
+        AppDriver.click(info.getView(), "保存");
+
+        backOnMine(info.getActivity(), "新昵称");
+        assertFalse(account.has("gender"));
+    }
+
     /** J6: the sound switch is kept on the phone; clearing the image cache asks first and shows the size again. */
     @Test
     public void soundSwitchAndImageCacheStayOnThePhone() throws Exception {
@@ -486,6 +494,15 @@ public class AccountJobsTest extends AppTest {
         AppDriver.waitForText(mine.getView(), account.get("nickname").getAsString());
         AppDriver.click(mine.getView(), R.id.iv_user_head_pic);
         return AppDriver.waitForScreen(mine.getActivity(), UserInfoFragment.class);
+    }
+
+    /** On the user info screen: 昵称, the nickname typed and confirmed. */
+    private static void rename(UserInfoFragment info, String nickname) {
+        AppDriver.click(info.getView(), "昵称");
+        InputTextFragment input = AppDriver.waitForScreen(info.getActivity(), InputTextFragment.class);
+        AppDriver.type(input.getView(), R.id.et_input_text, nickname);
+        AppDriver.click(input.getView(), "确定");
+        AppDriver.waitForText(info.getView(), nickname);
     }
 
     /** Waits for MainFragment on top, on the mine tab showing the text (if any). */

@@ -165,11 +165,10 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
     public void onClickRightCtv() {
         super.onClickRightCtv();
         mUserEntity.setNickname(mTvNickName.getText().toString().trim());
-        // Gender is read back from the label, so any text other than 男 is saved as FEMALE,
-        // including an empty label.
+        // Gender is read back from the label. An empty label leaves gender unset.
         if (mTvGender.getText().toString().equals("男")) {
             mUserEntity.setGender("MALE");
-        } else {
+        } else if (mTvGender.getText().toString().equals("女")) {
             mUserEntity.setGender("FEMALE");
         }
         // The head picture only changes on the server if an upload succeeded while this page was
