@@ -106,7 +106,7 @@ public class AddBankCardFragment extends BaseFragment implements BankInfoContrac
         if (s.length() == 0) {
             btnNext.setFocusable(false);
         } else {
-            btnNext.setFocusable(false);
+            btnNext.setFocusable(true);
         }
     }
 
