@@ -30,6 +30,8 @@ public class WalletWaterListFragment extends BaseListFragment<WalletWaterEntity>
 
     private boolean isLoading = true;
 
+    private final Runnable mLoadFirstPage = () -> mWalletListPresenter.getWalletList(0, false);
+
     @Override
     protected void createAdapter() {
         mAdapter = new WalletWaterAdapter(mRecyclerView);
@@ -43,7 +45,7 @@ public class WalletWaterListFragment extends BaseListFragment<WalletWaterEntity>
         mRecyclerView.addItemDecoration(BaseDivider.newShapeDivider());
         // The first page is requested 300 ms after lazy init, on the injected Handler, rather than
         // right away.
-        mHandler.postDelayed(() -> mWalletListPresenter.getWalletList(0, false), 300);
+        mHandler.postDelayed(mLoadFirstPage, 300);
     }
 
     @Override
@@ -82,6 +84,7 @@ public class WalletWaterListFragment extends BaseListFragment<WalletWaterEntity>
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mLoadFirstPage);
         super.onDestroy();
         mWalletListPresenter.dropView();
     }
