@@ -74,8 +74,9 @@ public class AMapLocationPresenter implements AMapLocationContract.Presenter, AM
 
     @Override
     public void dropView() {
-        // Stops updates but keeps the client. A later takeView replaces it with a new client.
+        // Stops updates and destroys the client. A later takeView creates a new client.
         mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         this.mView = null;
     }
 
