@@ -105,7 +105,10 @@ public class AuthorUserInfoPresenter implements AuthorUserInfoContract.Presenter
                 .subscribe(new RemoteSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
-                        mView.getAliPayUserInfoSuccess(s);
+                        // The auth result can arrive after dropView.
+                        if (mView != null) {
+                            mView.getAliPayUserInfoSuccess(s);
+                        }
                     }
                 });
     }
