@@ -57,8 +57,12 @@ public class CountDownPresenter implements CountDownContract.Presenter {
         disposable = Flowable.intervalRange(0, totalCount, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())//在io线程执行耗时操作
                 .observeOn(AndroidSchedulers.mainThread())//回调在主线程
-                .doOnNext(aLong -> mView.count(totalCount - aLong))
-                .doOnComplete(() -> mView.endCount())
+                .doOnNext(aLong -> {
+                    if (mView != null) mView.count(totalCount - aLong);
+                })
+                .doOnComplete(() -> {
+                    if (mView != null) mView.endCount();
+                })
                 .subscribe();
     }
 
