@@ -48,7 +48,9 @@ public class CouponDetailsPresenter implements CouponDetailsContract.Presenter {
                 .subscribe(new LoadViewSubscriber<CouponEntity>(mView) {
                     @Override
                     public void onNext(CouponEntity response) {
-                        mView.getCouponDetailsSuccess(response);
+                        if (mView != null) {
+                            mView.getCouponDetailsSuccess(response);
+                        }
                     }
                 });
     }
