@@ -97,7 +97,9 @@ public class FileDownloadPresenter implements FileDownloadContract.Presenter {
                 //下载百分比
                 float percentage = (currentOffset / readableTotalLength) * 100;
                 Logger.e("进度" + percentage);
-                mView.progress((int) percentage);
+                if (mView != null) {
+                    mView.progress((int) percentage);
+                }
 
             }
 
@@ -111,7 +113,9 @@ public class FileDownloadPresenter implements FileDownloadContract.Presenter {
                 // Every end cause other than COMPLETED, including a cancel from dropView, shows
                 // the failure toast.
                 if (cause == EndCause.COMPLETED) {
-                    mView.fileDownloadSuccess(task.getFile());
+                    if (mView != null) {
+                        mView.fileDownloadSuccess(task.getFile());
+                    }
                 } else {
                     //下载失败
                     ToastUtil.show("下载失败");
