@@ -41,7 +41,9 @@ public class GeocodeSearchPresenter implements GeocodeSearchContract.Presenter {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                mView.onRegeocodeSearched(regeocodeResult, rCode);
+                if (mView != null) {
+                    mView.onRegeocodeSearched(regeocodeResult, rCode);
+                }
             }
 
             // Left empty because only reverse-geocode queries are issued here.
