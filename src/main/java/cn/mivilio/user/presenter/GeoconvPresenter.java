@@ -55,6 +55,7 @@ public class GeoconvPresenter implements GeoconvContract.Presenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mView == null) return;
                         mView.geoconvFails(e.getMessage());
                     }
                 });
@@ -62,16 +63,18 @@ public class GeoconvPresenter implements GeoconvContract.Presenter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read inside the posted runnable, on the handler's thread.
+                // The body is read here on OkHttp's background thread; the view update is posted.
+                GeoconvResult parsed = null;
+                // A failed body read leaves geoconvResult null, which ends in geoconvFails
+                // with a null message.
+                try {
+                    parsed = GsonUtil.fromJson(response.body().string(), GeoconvResult.class);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                final GeoconvResult geoconvResult = parsed;
                 mHandler.post(() -> {
-                    GeoconvResult geoconvResult = null;
-                    // A failed body read leaves geoconvResult null, which ends in geoconvFails
-                    // with a null message.
-                    try {
-                        geoconvResult = GsonUtil.fromJson(response.body().string(), GeoconvResult.class);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    if (mView == null) return;
 
                     // Success needs status 0 and at least one point. Only the first converted
                     // point is used.
