@@ -44,13 +44,14 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     /**
-     * Sends area code, location and page. handlePageResult takes its page-one flag when the chain
-     * is built, but the callbacks read page when the response arrives, so changing page during a
-     * request changes how the response is handled.
+     * Sends area code, location and page. handlePageResult and the callbacks use the page-one flag
+     * taken when the request is sent, so changing page during a request does not change how the
+     * response is handled.
      */
     @Override
     public void getHomeIndex() {
         if (mView == null) return;
+        final boolean firstPage = page == 1;
         ApiParams apiParams = new ApiParams.Builder()
                 .addParameter("adcode", mLocationHolder.getAdCode())
                 .addParameter("location", mLocationHolder.getLatlng())
@@ -95,7 +96,7 @@ public class HomePresenter implements HomeContract.Presenter {
             public Flowable<List<StoreInfoEntity>> apply(HomeEntity entity) throws Exception {
                 // Header data goes to the view only for page one. Later pages deliver only the
                 // shop list.
-                if (page == 1) {
+                if (firstPage) {
                     mView.getHomeIndexSuccess(entity);
                 }
                 return Flowable.just(entity.getShopList());
@@ -104,7 +105,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 .subscribe(new LoadPageListSubscriber<List<StoreInfoEntity>>(mView) {
                     @Override
                     public void onNext(List<StoreInfoEntity> list) {
-                        RxUtils.handleListResult(page == 1, mView, list);
+                        RxUtils.handleListResult(firstPage, mView, list);
                     }
                 });
     }
