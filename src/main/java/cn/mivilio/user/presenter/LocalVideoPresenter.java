@@ -42,7 +42,7 @@ public class LocalVideoPresenter implements LocalVideoContract.Presenter {
         if (null == mView) {
             return;
         }
-        Flowable.just(getList())
+        Flowable.fromCallable(this::getList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindLifecycle())
@@ -117,8 +117,8 @@ public class LocalVideoPresenter implements LocalVideoContract.Presenter {
             if (cursor != null) cursor.close();
         }
         // Sorts newest first by date added.
-        Collections.sort(localVideoEntities, (localVideoEntity, t1) -> (int) (t1.getCreateDate
-                () - localVideoEntity.getCreateDate()));
+        Collections.sort(localVideoEntities, (localVideoEntity, t1) -> Long.compare(t1.getCreateDate
+                (), localVideoEntity.getCreateDate()));
         return localVideoEntities;
     }
 
@@ -137,7 +137,7 @@ public class LocalVideoPresenter implements LocalVideoContract.Presenter {
 
     /**
      * Registers the video at videoPath so getList can find it. The display name is the file name,
-     * which getList keeps only if it ends in ".mp4". All date columns get the same current time.
+     * which getList keeps only if it ends in ".mp4". All date columns get the current time, in the unit each expects.
      * Failures are printed and swallowed.
      */
     public static void saveVideoInfo(Context context, String videoPath, long duration) {
@@ -148,8 +148,8 @@ public class LocalVideoPresenter implements LocalVideoContract.Presenter {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Video.VideoColumns.TITLE, name);
             values.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, name);
-            values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, time);
-            values.put(MediaStore.Video.VideoColumns.DATE_ADDED, time);
+            values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, time / 1000);
+            values.put(MediaStore.Video.VideoColumns.DATE_ADDED, time / 1000);
             values.put(MediaStore.Video.VideoColumns.DATA, videoPath);
             // File.length() is 0 for a missing file, and getList skips such a row.
             values.put(MediaStore.Video.VideoColumns.SIZE, file.length());
