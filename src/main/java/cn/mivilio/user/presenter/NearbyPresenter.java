@@ -39,6 +39,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
     public void getNearbyIndex() {
         // Reads the city from the view, so a view must be attached before the request is built.
         if (mView == null) return;
+        final boolean firstPage = page == 1;
         ApiParams params = new ApiParams.Builder()
                 .addParameter("adcode", mView.getCity().getAdcode())
                 .addParameter("location", mView.getCity().getLatLng())
@@ -64,7 +65,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
                     public Publisher<List<StoreInfoEntity>> apply(NearbyEntity entity) throws Exception {
                         // Only the first page hands the whole entity, with its adverts, to the
                         // view. Later pages only pass on the shop list.
-                        if (page == 1) mView.getNearbyIndexSuccess(entity);
+                        if (firstPage) mView.getNearbyIndexSuccess(entity);
                         return Flowable.just(entity.getShopList());
                     }
                 })
@@ -72,7 +73,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
                 .subscribe(new LoadPageListSubscriber<List<StoreInfoEntity>>(mView) {
                     @Override
                     public void onNext(List<StoreInfoEntity> list) {
-                        RxUtils.handleListResult(page == 1, mView, list);
+                        RxUtils.handleListResult(firstPage, mView, list);
                     }
                 });
     }
