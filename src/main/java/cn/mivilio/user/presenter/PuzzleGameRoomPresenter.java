@@ -16,6 +16,7 @@ import com.orhanobut.logger.Logger;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +48,8 @@ public class PuzzleGameRoomPresenter implements PuzzleGameRoomContract.Presenter
 
     private WebSocket mWebSocket;
 
+    private Disposable mPingDisposable;
+
     @Inject
     public PuzzleGameRoomPresenter() {
     }
@@ -60,6 +63,10 @@ public class PuzzleGameRoomPresenter implements PuzzleGameRoomContract.Presenter
     public void dropView() {
         // Runs first, while mWebSocket still refers to the open socket.
         logout();
+        if (mPingDisposable != null) {
+            mPingDisposable.dispose();
+            mPingDisposable = null;
+        }
         mView = null;
         mWebSocket = null;
     }
@@ -154,7 +161,10 @@ public class PuzzleGameRoomPresenter implements PuzzleGameRoomContract.Presenter
     @Override
     public void ping(int delay) {
         // Waits delay seconds, then sends one ping every second.
-        Flowable.interval(delay, 1, TimeUnit.SECONDS)
+        if (mPingDisposable != null) {
+            mPingDisposable.dispose();
+        }
+        mPingDisposable = Flowable.interval(delay, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -190,10 +200,11 @@ public class PuzzleGameRoomPresenter implements PuzzleGameRoomContract.Presenter
                     public Flowable<Boolean> apply(@NonNull String s) throws Exception {
                         // The socket is read when the message is sent on the io thread. If it is
                         // missing, nothing is sent and nothing is logged.
-                        if (baseConnection.mWebSocket != null) {
+                        final WebSocket socket = baseConnection.mWebSocket;
+                        if (socket != null) {
                             // OkHttp's send returns false when the message cannot be queued, such
                             // as when the socket is closing.
-                            return Flowable.just(baseConnection.mWebSocket.send(s));
+                            return Flowable.just(socket.send(s));
                         }
                         return Flowable.empty();
                     }
