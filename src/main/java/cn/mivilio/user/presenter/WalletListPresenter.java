@@ -33,7 +33,7 @@ public class WalletListPresenter implements WalletListContract.Presenter {
         if (mView == null) return;
         ApiParams params = new ApiParams.Builder()
                 .addParameter("lastId", lastId)
-                .addParameter("onlyTopup", false)
+                .addParameter("onlyTopup", isOnlyTopup)
                 .getApiParams();
         ApiClient.getWalletApi().walletPull(params)
                 .observeOn(AndroidSchedulers.mainThread())
