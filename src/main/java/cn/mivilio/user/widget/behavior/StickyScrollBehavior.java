@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 import cn.mivilio.base.utils.RxBus;
+import io.reactivex.disposables.Disposable;
 import cn.mivilio.user.R;
 
 import com.mivilio.domain.ActionMessageEvent;
@@ -39,7 +40,11 @@ public class StickyScrollBehavior extends CoordinatorLayout.Behavior<View> {
         scaledTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // Bus events can arrive at any time; both handlers return early until layout has recorded
         // the content view.
-        RxBus.toObservable(ActionMessageEvent.class).subscribe(messageEvent -> {
+        subscribeBus();
+    }
+
+    private void subscribeBus() {
+        busDisposable = RxBus.toObservable(ActionMessageEvent.class).subscribe(messageEvent -> {
             if (TextUtils.isEmpty(messageEvent.getAction())) {
                 return;
             }
@@ -64,6 +69,9 @@ public class StickyScrollBehavior extends CoordinatorLayout.Behavior<View> {
             }
         });
     }
+
+    // 总线订阅
+    private Disposable busDisposable;
 
     // 内容容器view
     private View contentChildView;
@@ -121,6 +129,23 @@ public class StickyScrollBehavior extends CoordinatorLayout.Behavior<View> {
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         if (child.getId() == R.id.rl_content_container) {
+            if (contentChildView != child) {
+                child.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (null == busDisposable || busDisposable.isDisposed()) {
+                            subscribeBus();
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (null != busDisposable) {
+                            busDisposable.dispose();
+                        }
+                    }
+                });
+            }
             contentChildView = child;
             // Lays the child out at the bounds it already has, so a layout pass does not undo
             // offsets applied through offsetTopAndBottom.
