@@ -367,13 +367,12 @@ public class ProductEntity implements Serializable, Cloneable {
 
     @Override
     public int hashCode() {
-        // Sum of the spread hashes of productId, name, sortId and specV1List. name and specV1List
+        // Sum of the spread hashes of name, sortId and the size of specV1List. name and specV1List
         // must be non-null.
         int total = 0;
-        total = total + hash(productId);
         total = total + hash(name.hashCode());
         total = total + hash(sortId);
-        total = total + hash(specV1List.hashCode());
+        total = total + hash(specV1List.size());
         return total;
     }
 
