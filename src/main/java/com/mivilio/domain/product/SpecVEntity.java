@@ -63,10 +63,11 @@ public class SpecVEntity implements Serializable, Cloneable {
 
     @Override
     public int hashCode() {
-        // Sum of the spread hashes of name and itemList. Both must be non-null.
+        // Sum of the spread hashes of name and the itemList size, which do not depend on item order.
+        // Both must be non-null.
         int total = 0;
         total = total + hash(name.hashCode());
-        total = total + hash(itemList.hashCode());
+        total = total + hash(itemList.size());
         return total;
     }
 
