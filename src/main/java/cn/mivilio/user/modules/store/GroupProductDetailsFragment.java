@@ -68,7 +68,7 @@ public class GroupProductDetailsFragment extends BaseBindingFragment<FragmentGro
 
             ImageLoader.getInstance().displayRoundImage(getContext(), mProductEntity.getPictureUrl(), mBinding.ivProductPic, 8);
             mBinding.tvProductName.setText(StringUtil.getText(mProductEntity.getName()));
-            mBinding.tvAddress.setText(StringUtil.getText(mStoreInfoEntity.getAddress() + mStoreInfoEntity.getAddress2()));
+            mBinding.tvAddress.setText(StringUtil.getText(mStoreInfoEntity.getAddress()) + StringUtil.getText(mStoreInfoEntity.getAddress2()));
             // The higher of the 7-day and 30-day averages is shown. Bar progress is that average
             // times 20, truncated: 4.37 gives 87, and 5.0 gives 100.
             if (mStoreInfoEntity.getLast7DaysAvg() > mStoreInfoEntity.getLast30DaysAvg()) {
@@ -84,9 +84,9 @@ public class GroupProductDetailsFragment extends BaseBindingFragment<FragmentGro
             mBinding.tvShopNote.setText(String.format("公告信息%s", StringUtil.getText(mStoreInfoEntity.getDescription())));
             mBinding.tvGoodsDesc.setText(StringUtil.getText(mProductEntity.getDescription()));
             mBinding.tvName.setText(StringUtil.getText(mStoreInfoEntity.getName()));
-            mBinding.tvAddress.setText(StringUtil.getText(mStoreInfoEntity.getAddress() + mStoreInfoEntity.getAddress2()));
+            mBinding.tvAddress.setText(StringUtil.getText(mStoreInfoEntity.getAddress()) + StringUtil.getText(mStoreInfoEntity.getAddress2()));
             mBinding.tvPrice.setText(String.format("￥%s", StringUtil.getText(mProductEntity.getPrice())));
-            mBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            mBinding.tvOriginalPrice.getPaint().setFlags(mBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             mBinding.tvOriginalPrice.setText(String.format("￥%s", StringUtil.getText(mProductEntity.getOriginalPrice())));
         }
     }

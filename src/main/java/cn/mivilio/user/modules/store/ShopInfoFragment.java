@@ -112,7 +112,7 @@ public class ShopInfoFragment extends BaseBindingFragment<FragmentShopInfoBindin
         // Open "09:00" and close "21:00" give "09:00-21:00".
         mBinding.tvBusinessTime.setText(String.format("%s-%s", storeInfoEntity.getOpenTime(), storeInfoEntity.getCloseTime()));
         mBinding.tvFloorSpace.setText(String.format("%s平方米", StringUtil.getText(storeInfoEntity.getFloorSpace())));
-        mBinding.tvLocation.setText(String.format("%s%s", storeInfoEntity.getAddress(), storeInfoEntity.getAddress2()));
+        mBinding.tvLocation.setText(String.format("%s%s", storeInfoEntity.getAddress(), StringUtil.getText(storeInfoEntity.getAddress2())));
         shopPhotoUrls = new ArrayList<>();
         // The picture set is dereferenced without a check, so it must be non-null.
         final PictureUrlSet pictureUrlSet = storeInfoEntity.getPictureUrlSet();
