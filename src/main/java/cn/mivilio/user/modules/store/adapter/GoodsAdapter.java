@@ -51,9 +51,8 @@ public class GoodsAdapter extends BaseRecyclerViewAdapter<ProductEntity> {
         if (model.getSortId() < 0 && model.isAllowBook()) {
             helper.setVisibility(R.id.tv_allow_book, View.VISIBLE);
             helper.setVisibility(R.id.tv_original_price, View.VISIBLE);
-            // setFlags replaces every paint flag with strike-through alone. It does not add to the
-            // flags already set.
-            helper.getTextView(R.id.tv_original_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, keeping the others.
+            helper.getTextView(R.id.tv_original_price).getPaint().setFlags(helper.getTextView(R.id.tv_original_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_original_price, StringUtil.getText(model.getOriginalPrice()));
 
         } else {

@@ -43,8 +43,8 @@ public class GroupProductItemViewBinder extends ItemViewBinder<ProductEntity, Gr
         holder.tvProductName.setText(StringUtil.getText(item.getName()));
         holder.tvPrice.setText(String.format("￥%s", StringUtil.getText(item.getPrice())));
 
-        // setFlags makes strike-through the only paint flag, replacing any others.
-        holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, keeping the others.
+        holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvOriginalPrice.setText(String.format("￥%s", StringUtil.getText(item.getOriginalPrice())));
 
         // %d requires getClickNum to be an integral type; any other type makes String.format
