@@ -85,6 +85,8 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
                 .subscribe(new RemoteSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        // The payment result can arrive after dropView.
+                        if (mView == null) return;
                         // A false result from the payment step is shown with a fixed failure text.
                         if (aBoolean) {
                             mView.payOrderSuccess(payBusiness);
@@ -97,6 +99,7 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
                     // payOrderFails.
                     @Override
                     public void onError(String msg) {
+                        if (mView == null) return;
                         mView.payOrderFails(msg);
                     }
                 });
