@@ -126,7 +126,7 @@ public class GoodsChoiceSpecFragment extends BaseFragment implements View.OnClic
 
         // Every cart-change event posted on RxBus refreshes the count, buttons, selected labels
         // and price.
-        RxBus.toObservable(ChangeShoppingCartEvent.class)
+        RxBus.toObservableAndBindToLifecycle(ChangeShoppingCartEvent.class, this)
                 .subscribe(event -> setAddMinusGoodsForm());
     }
 

@@ -119,7 +119,7 @@ public class GoodsFragment extends BaseFragment implements OnItemChildClickListe
         // Every cart change refreshes the category list and the grid in full. The goods list
         // updates a single row when the event names a product, found via ProductEntity equality,
         // and otherwise refreshes everything.
-        RxBus.toObservable(ChangeShoppingCartEvent.class).subscribe(it -> {
+        RxBus.toObservableAndBindToLifecycle(ChangeShoppingCartEvent.class, this).subscribe(it -> {
             mCategoryAdapter.notifyDataSetChangedWrapper();
             if (it.getProductEntity() != null) {
                 int indexOf = mGoodsAdapter.getData().indexOf(it.getProductEntity());
@@ -129,7 +129,7 @@ public class GoodsFragment extends BaseFragment implements OnItemChildClickListe
             }
             mGridGoodsAdapter.notifyDataSetChangedWrapper();
         });
-        RxBus.toObservable(ActionMessageEvent.class).subscribe(event -> {
+        RxBus.toObservableAndBindToLifecycle(ActionMessageEvent.class, this).subscribe(event -> {
             // Each event flips between the list pair and the grid, so exactly one of them is
             // visible after each toggle.
             if (event.getAction().equals("switch_goods_show_style")) {
