@@ -95,6 +95,14 @@ public class BindThirdAccountFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSmsCodePresenter.dropView();
+        mContDownPresenter.dropView();
+        mAuthorUserInfoPresenter.dropView();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_get_sms_code:
