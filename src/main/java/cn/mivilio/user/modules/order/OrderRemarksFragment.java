@@ -16,7 +16,7 @@ public class OrderRemarksFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         setTitle("添加备注");
         mTitleBar.setRightText("完成");
-        mTvContent = (TextMultiLineEditLayout) findViewById(R.id.tv_content);
+        mTvContent = findViewById(R.id.tv_content);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class OrderRemarksFragment extends BaseFragment {
         }
         Bundle bundle = new Bundle();
         bundle.putString("remarks", mTvContent.getText().toString());
-        // -1 is the value of Activity.RESULT_OK. The caller must read the "remarks" key.
-        setFragmentResult(-1, bundle);
+        // The caller must read the "remarks" key.
+        setFragmentResult(RESULT_OK, bundle);
         pop();
     }
 }

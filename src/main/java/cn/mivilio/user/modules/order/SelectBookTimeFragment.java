@@ -71,8 +71,8 @@ public class SelectBookTimeFragment extends BaseFragment implements TimeListCont
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mRvLeftDate = (RecyclerView) findViewById(R.id.rv_left_date);
-        mRvRightTime = (RecyclerView) findViewById(R.id.rv_right_time);
+        mRvLeftDate = findViewById(R.id.rv_left_date);
+        mRvRightTime = findViewById(R.id.rv_right_time);
         // Without arguments all three stay null, and getTime then appends "null" to today's date.
         if (getArguments() != null) {
             selectTime = getArguments().getString("selectTime");
@@ -150,8 +150,8 @@ public class SelectBookTimeFragment extends BaseFragment implements TimeListCont
         BookDate bookDate = mBookDateAdapter.getItem(mBookDateAdapter.getSelectPosition());
         bundle.putString("bookDate", bookDate.getTitle());
         bundle.putString("bookTime", mBookTimeAdapter.getItem(position));
-        // -1 is the value of Activity.RESULT_OK. The caller reads "bookDate" and "bookTime".
-        setFragmentResult(-1, bundle);
+        // The caller reads "bookDate" and "bookTime".
+        setFragmentResult(RESULT_OK, bundle);
         pop();
     }
 

@@ -30,7 +30,7 @@ public class InputMoneyFragment extends BaseFragment implements View.OnClickList
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.please_input_amount));
-        etInputMoney = (EditText) findViewById(R.id.et_input_money);
+        etInputMoney = findViewById(R.id.et_input_money);
         // Focus and the soft keyboard are requested on open so typing can start at once.
         etInputMoney.setFocusable(true);
         etInputMoney.setFocusableInTouchMode(true);
@@ -108,8 +108,7 @@ public class InputMoneyFragment extends BaseFragment implements View.OnClickList
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("INPUT_MONEY_KEY", etInputMoney.getText().toString());
-            // -1 equals Activity.RESULT_OK.
-            setFragmentResult(-1, bundle);
+            setFragmentResult(RESULT_OK, bundle);
             pop();
         }
     }

@@ -1,5 +1,6 @@
 package cn.mivilio.user.modules.store.adapter;
 
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -39,11 +40,10 @@ public class SearchProductAdapter extends BaseRecyclerViewAdapter<ProductEntity>
         helper.setText(R.id.tv_product_name, StringUtil.getText(model.getName()));
         helper.setText(R.id.tv_price, String.format("￥%s", StringUtil.getText(model.getPrice())));
         // The struck-through original price shows for entertainment stores or bookable products.
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, and it is added to the paint's existing
-        // flags.
+        // Strike-through is added to the paint's existing flags.
         if (mStoreType == StoreType.ENTERTAINMENT || model.isAllowBook()) {
             helper.setVisibility(R.id.tv_original_price, View.VISIBLE);
-            helper.getTextView(R.id.tv_original_price).getPaint().setFlags(helper.getTextView(R.id.tv_original_price).getPaint().getFlags() | 16);
+            helper.getTextView(R.id.tv_original_price).getPaint().setFlags(helper.getTextView(R.id.tv_original_price).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_original_price, String.format("￥%s", StringUtil.getText(model.getOriginalPrice())));
         } else {
             helper.setVisibility(R.id.tv_original_price, View.GONE);
