@@ -34,8 +34,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ILoadP
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        mRefreshLayout = (FacePullToRefreshLayout) findViewById(R.id.refresh_layout);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mRefreshLayout = findViewById(R.id.refresh_layout);
         if (mRefreshLayout != null) {
             mRefreshLayout.setLastUpdateTimeRelateObject(this);
         }

@@ -25,8 +25,8 @@ public class BaseTabsFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.vp);
+        mTabLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.vp);
     }
 
     /**

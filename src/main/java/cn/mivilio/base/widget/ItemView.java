@@ -52,8 +52,8 @@ public class ItemView extends BaseLlCustomCompositeView {
 
     @Override
     protected void initView() {
-        tvLeftText = (TextView) findViewById(R.id.tv_left_text);
-        tvRightText = (TextView) findViewById(R.id.tv_right_text);
+        tvLeftText = findViewById(R.id.tv_left_text);
+        tvRightText = findViewById(R.id.tv_right_text);
         vLine = findViewById(R.id.v_line);
 
 

@@ -60,7 +60,7 @@ public class LimitValueEditText extends BaseLlCustomCompositeView implements Tex
 
     @Override
     protected void initView() {
-        mEditText = (EditText) this.findViewById(R.id.et_content);
+        mEditText = this.findViewById(R.id.et_content);
         mEditText.setHint(hint);
 
     }

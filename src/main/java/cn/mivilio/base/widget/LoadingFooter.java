@@ -42,8 +42,8 @@ public class LoadingFooter extends FrameLayout implements CustomFooterViewCallBa
         setBackgroundColor(getResources().getColor(R.color.windowBackground));
         setLayoutParams(layoutParams);
         LayoutInflater.from(getContext()).inflate(R.layout.pull_to_loading_foot, this, true);
-        mTvStateView = (TextView) findViewById(R.id.tv_state);
-        mLoadingIndicatorView = (AVLoadingIndicatorView) findViewById(R.id.loading_view);
+        mTvStateView = findViewById(R.id.tv_state);
+        mLoadingIndicatorView = findViewById(R.id.loading_view);
         setVisibility(GONE);
     }
 

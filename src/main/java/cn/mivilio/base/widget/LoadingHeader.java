@@ -48,7 +48,7 @@ public class LoadingHeader extends FrameLayout implements PtrUIHandler {
     private void initView() {
         mRefreshCarResId = new int[]{R.mipmap.refresh_img0, R.mipmap.refresh_img1, R.mipmap.refresh_img2, R.mipmap.refresh_img3, R.mipmap.refresh_img4, R.mipmap.refresh_img5, R.mipmap.refresh_img6, R.mipmap.refresh_img7, R.mipmap.refresh_img8, R.mipmap.refresh_img9, R.mipmap.refresh_img10, R.mipmap.refresh_img11, R.mipmap.refresh_img12, R.mipmap.refresh_img13, R.mipmap.refresh_img14, R.mipmap.refresh_img15, R.mipmap.refresh_img16, R.mipmap.refresh_img17, R.mipmap.refresh_img18, R.mipmap.refresh_img19, R.mipmap.refresh_img20, R.mipmap.refresh_img21, R.mipmap.refresh_img22, R.mipmap.refresh_img23};
         LayoutInflater.from(getContext()).inflate(R.layout.pull_to_refresh_header, this);
-        mLoadingView = (ImageView) findViewById(R.id.im_pull_to_refresh);
+        mLoadingView = findViewById(R.id.im_pull_to_refresh);
     }
 
 

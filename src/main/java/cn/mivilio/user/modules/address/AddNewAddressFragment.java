@@ -77,18 +77,18 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnClickL
         // reach the fragment.
         mPresenter.takeView(this);
         setTitle(getString(R.string.add_address));
-        rl_address_desc = (RelativeLayout) findViewById(R.id.rl_address_desc);
-        btn_change_location = (ImageButton) findViewById(R.id.btn_change_location);
-        tv_choose_address = (TextView) findViewById(R.id.tv_choose_address);
-        tv_current_address = (TextView) findViewById(R.id.tv_current_address);
-        et_name = (EditText) findViewById(R.id.et_name);
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
+        rl_address_desc = findViewById(R.id.rl_address_desc);
+        btn_change_location = findViewById(R.id.btn_change_location);
+        tv_choose_address = findViewById(R.id.tv_choose_address);
+        tv_current_address = findViewById(R.id.tv_current_address);
+        et_name = findViewById(R.id.et_name);
+        et_mobile = findViewById(R.id.et_mobile);
         // Caps the phone field at 11 characters; the filter cuts longer input, including pasted
         // text.
         et_mobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        tv_house_number = (EditText) findViewById(R.id.tv_house_number);
-        rb_male = (RadioButton) findViewById(R.id.rb_male);
-        rb_female = (RadioButton) findViewById(R.id.rb_female);
+        tv_house_number = findViewById(R.id.tv_house_number);
+        rb_male = findViewById(R.id.rb_male);
+        rb_female = findViewById(R.id.rb_female);
         // Male is the default. An entity whose gender is neither "MALE" nor "FEMALE" leaves male
         // checked.
         rb_male.setChecked(true);

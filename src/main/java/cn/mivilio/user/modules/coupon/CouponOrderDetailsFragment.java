@@ -260,14 +260,14 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
         // With attachToRoot true, inflate returns the container, not the new row. The lookups
         // below therefore search every row added so far.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_coupon_order_code, mLinearLayout, true);
-        final TextView etCouponCode = (TextView) view.findViewById(R.id.tv_coupon_code);
+        final TextView etCouponCode = view.findViewById(R.id.tv_coupon_code);
         // The old id is replaced so the next row's lookup finds its own fresh view and not this
         // one.
         etCouponCode.setId(ViewCompat.generateViewId());
         etCouponCode.setText(StringUtil.getText(couponCodeEntity.getCode()));
         // This searches the whole fragment by id. It works only because each earlier status view
         // was renamed right after being found.
-        TextView tvStatus = (TextView) findViewById(R.id.tv_status);
+        TextView tvStatus = findViewById(R.id.tv_status);
         tvStatus.setId(ViewCompat.generateViewId());
         tvStatus.setText(couponCodeEntity.getStatus().zhName);
 
@@ -340,9 +340,9 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
         // that still carry these ids.
         View productLayout = LayoutInflater.from(getContext()).inflate(R.layout.item_group_product, parent, true);
         // 商品名称
-        final TextView productInfo = (TextView) productLayout.findViewById(R.id.tv_product_info);
-        final TextView proNum = (TextView) productLayout.findViewById(R.id.tv_product_num);
-        final TextView price = (TextView) productLayout.findViewById(R.id.tv_product_price);
+        final TextView productInfo = productLayout.findViewById(R.id.tv_product_info);
+        final TextView proNum = productLayout.findViewById(R.id.tv_product_num);
+        final TextView price = productLayout.findViewById(R.id.tv_product_price);
 
         // Renaming them keeps the next product added to the same parent from finding these views
         // again.
@@ -363,8 +363,8 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
     private void addCouponProductLayout(CouponProductEntity sonProductEntity) {
         // 单个商品组
         View groupLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_product_group, mBinding.llProductInfo, true);
-        final TextView tvGroupTitle = (TextView) groupLayout.findViewById(R.id.tv_title);
-        final LinearLayout layoutGroupProductList = (LinearLayout) groupLayout.findViewById(R.id.ll_product_group_info);
+        final TextView tvGroupTitle = groupLayout.findViewById(R.id.tv_title);
+        final LinearLayout layoutGroupProductList = groupLayout.findViewById(R.id.ll_product_group_info);
         // Both views are renamed so the next group's lookup inside llProductInfo reaches its own
         // freshly inflated views.
         tvGroupTitle.setId(ViewCompat.generateViewId());

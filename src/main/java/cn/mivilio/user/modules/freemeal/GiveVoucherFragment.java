@@ -72,13 +72,13 @@ public class GiveVoucherFragment extends BaseFragment implements View.OnClickLis
         if (getArguments() != null) {
             mEntity = (JoinRecordEntity) getArguments().getSerializable("data");
         }
-        commodity_imageView = (ImageView) findViewById(R.id.give_commodity_image);
-        friends_mobile = (EditText) findViewById(R.id.give_friends_mobile);
-        friends_name = (TextView) findViewById(R.id.give_friends_name);
-        shop_name = (TextView) findViewById(R.id.give_shop_name);
-        rule = (TextView) findViewById(R.id.rule);
-        commodity_name = (TextView) findViewById(R.id.give_commodity_name);
-        immediate_transfer = (Button) findViewById(R.id.immediate_transfer);
+        commodity_imageView = findViewById(R.id.give_commodity_image);
+        friends_mobile = findViewById(R.id.give_friends_mobile);
+        friends_name = findViewById(R.id.give_friends_name);
+        shop_name = findViewById(R.id.give_shop_name);
+        rule = findViewById(R.id.rule);
+        commodity_name = findViewById(R.id.give_commodity_name);
+        immediate_transfer = findViewById(R.id.immediate_transfer);
         ImageLoader.getInstance().displayImage(getContext(), mEntity.getFreemealProduct().getPictureUrl(), commodity_imageView);
         // Appends the shop name after the layout's own label text, trimmed. The product name below
         // is appended the same way.

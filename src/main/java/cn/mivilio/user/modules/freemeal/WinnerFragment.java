@@ -51,7 +51,7 @@ public class WinnerFragment extends BaseFragment implements View.OnClickListener
         // overlay.
         mContentView.setBackgroundColor(getResources().getColor(R.color.color_dialog_bg));
         setSwipeBackEnable(false);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mWinnerAdapter = new WinnerAdapter(mRecyclerView);
 
         // Without arguments no adapter is attached and the list stays empty.

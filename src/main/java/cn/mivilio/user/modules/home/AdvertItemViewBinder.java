@@ -73,7 +73,7 @@ public class AdvertItemViewBinder extends ItemViewBinder<AdvertGroup, AdvertItem
         AdvertHolder(@NonNull View itemView) {
             super(itemView);
 
-            vp_ads = (Banner) itemView.findViewById(R.id.vp_ads);
+            vp_ads = itemView.findViewById(R.id.vp_ads);
         }
     }
 

@@ -62,7 +62,7 @@ public class AdvertShopItemViewBinder extends ItemViewBinder<AdvertShopModel, Ad
         public Holder(@NonNull View itemView) {
             super(itemView);
 
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            mRecyclerView = itemView.findViewById(R.id.recycler_view);
         }
     }
 

@@ -62,7 +62,7 @@ public class BookShopItemViewBinder extends ItemViewBinder<BookShopModel, BookSh
         public Holder(@NonNull View itemView) {
             super(itemView);
 
-            mRecyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            mRecyclerView = itemView.findViewById(R.id.recycler_view);
         }
     }
 

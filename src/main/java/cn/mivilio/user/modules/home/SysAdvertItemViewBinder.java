@@ -71,7 +71,7 @@ public class SysAdvertItemViewBinder extends ItemViewBinder<SysAdvertModel, SysA
 
         AdvertHolder(@NonNull View itemView) {
             super(itemView);
-            vp_ads = (Banner) itemView.findViewById(R.id.vp_ads);
+            vp_ads = itemView.findViewById(R.id.vp_ads);
         }
     }
 

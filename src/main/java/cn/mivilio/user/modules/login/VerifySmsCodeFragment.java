@@ -52,10 +52,10 @@ public class VerifySmsCodeFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvGetCode = (TextView) findViewById(R.id.tv_get_code);
-        mVerificationCodeInput = (VerificationCodeInput)findViewById(R.id.vc_input);
-        tvLoginPassword = (TextView) findViewById(R.id.tv_login_password);
+        tvTitle = findViewById(R.id.tv_title);
+        tvGetCode = findViewById(R.id.tv_get_code);
+        mVerificationCodeInput = findViewById(R.id.vc_input);
+        tvLoginPassword = findViewById(R.id.tv_login_password);
 
         mCountDownPresenter.takeView(this);
         mSmsCodePresenter.takeView(this);

@@ -40,7 +40,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("关于免啦");
-        tvVersionName = (TextView) findViewById(R.id.tv_version_name);
+        tvVersionName = findViewById(R.id.tv_version_name);
 
         mCheckUpdatePresenter.takeView(this);
     }

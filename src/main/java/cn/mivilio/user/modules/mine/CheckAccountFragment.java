@@ -51,9 +51,9 @@ public class CheckAccountFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mBtnGetSmsCode = (Button) findViewById(R.id.btn_get_sms_code);
-        et_mobile_number = (EditText) findViewById(R.id.et_mobile_number);
-        mTitleName = (TextView) findViewById(R.id.title_name);
+        mBtnGetSmsCode = findViewById(R.id.btn_get_sms_code);
+        et_mobile_number = findViewById(R.id.et_mobile_number);
+        mTitleName = findViewById(R.id.title_name);
 
         // Caps the field at 11 characters; type 1 also validates with MobileUtils.isPhone before
         // any request.

@@ -61,9 +61,9 @@ public class FeedbackFragment extends BaseFragment implements
     protected void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.feedback_title));
 
-        tvContent = (TextMultiLineEditLayout) findViewById(R.id.tv_content);
-        snpLayout = (SortableNinePhotoLayout) findViewById(R.id.snp_layout);
-        mBtnPost = (Button) findViewById(R.id.btn_post);
+        tvContent = findViewById(R.id.tv_content);
+        snpLayout = findViewById(R.id.snp_layout);
+        mBtnPost = findViewById(R.id.btn_post);
 
         snpLayout.setDelegate(this);
 

@@ -42,8 +42,8 @@ public class FreemealAwardTabsFragment extends BaseFragment implements TabsContr
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mTabViewLayout = (TabViewLayout) findViewById(R.id.tab_view_layout);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        mTabViewLayout = findViewById(R.id.tab_view_layout);
+        mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setRightText(getString(R.string.transfer_record));
 
         // Makes the status bar fully transparent with alpha 0 and offsets the title bar so it sits

@@ -77,15 +77,15 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
     protected void initView(Bundle savedInstanceState) {
         mPresenter.takeView(this);
 
-        rlInvite        = (RelativeLayout)findViewById(R.id.rl_invite);
+        rlInvite        = findViewById(R.id.rl_invite);
         rlInvite.setClickable(false);//请求方法后开放
-        rlRecordsContent= (RelativeLayout)findViewById(R.id.rl_records_content);
+        rlRecordsContent= findViewById(R.id.rl_records_content);
         // The records section stays hidden and empty unless the loaded list has at least one
         // inviter.
         rlRecordsContent.setVisibility(View.GONE);
-        llInviteRecords = (LinearLayout)findViewById(R.id.ll_invite_records);
+        llInviteRecords = findViewById(R.id.ll_invite_records);
         llInviteRecords.removeAllViews();
-        rlInviteTop     = (RelativeLayout)findViewById(R.id.rl_invite_top);
+        rlInviteTop     = findViewById(R.id.rl_invite_top);
         mPresenter.getInviteList();
 
         initWeixinApi();
@@ -141,10 +141,10 @@ public class InviteFragment extends BaseFragment implements View.OnClickListener
             rlRecordsContent.setVisibility(View.VISIBLE);
             for (UserEntity userEntity: inviteResult.getInviterList()) {
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_invite_record_item, llInviteRecords, false);
-                TextView tvFriendNumber = (TextView)layout.findViewById(R.id.tv_friend_number);
-                TextView tvExchangePoints = (TextView)layout.findViewById(R.id.tv_exchange_points);
-                TextView tvLuckValue = (TextView)layout.findViewById(R.id.tv_luck_value);
-                TextView tvRegTime = (TextView)layout.findViewById(R.id.tv_reg_time);
+                TextView tvFriendNumber = layout.findViewById(R.id.tv_friend_number);
+                TextView tvExchangePoints = layout.findViewById(R.id.tv_exchange_points);
+                TextView tvLuckValue = layout.findViewById(R.id.tv_luck_value);
+                TextView tvRegTime = layout.findViewById(R.id.tv_reg_time);
 
                 // Adding "" turns the value into text, so setText never reads a number as a
                 // resource id.

@@ -45,8 +45,8 @@ public class BindOneKeyTypeFragment extends BaseFragment implements View.OnClick
     protected void initView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         mContentView.setBackgroundColor(getResources().getColor(R.color.color_dialog_bg));
-        btnWater = (TextView) findViewById(R.id.btn_water);
-        btnGas = (TextView) findViewById(R.id.btn_gas);
+        btnWater = findViewById(R.id.btn_water);
+        btnGas = findViewById(R.id.btn_gas);
         vLine = findViewById(R.id.v_line);
         if (getArguments() != null) {
             oneKeyInfoEntity = (OneKeyInfoEntity) getArguments().getSerializable(OneKeyInfoEntity.class.getSimpleName());

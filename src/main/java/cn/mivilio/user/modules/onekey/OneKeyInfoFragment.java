@@ -79,16 +79,16 @@ public class OneKeyInfoFragment extends BaseFragment implements View.OnClickList
         // Both presenters take the view here and drop it in onDestroy. Keep the two pairs in step.
         mOneKeyInfoPresenter.takeView(this);
         mUnbindOneKeyPresenter.takeView(this);
-        btn_unbind_water = (Button) findViewById(R.id.btn_unbind_water);
-        btn_unbind_gas = (Button) findViewById(R.id.btn_unbind_gas);
-        tv_water_shop_name = (TextView) findViewById(R.id.tv_water_shop_name);
-        tv_water_goods_name = (TextView) findViewById(R.id.tv_water_goods_name);
-        tv_water_address = (TextView) findViewById(R.id.tv_water_address);
-        tv_gas_shop_name = (TextView) findViewById(R.id.tv_gas_shop_name);
-        tv_gas_goods_name = (TextView) findViewById(R.id.tv_gas_goods_name);
-        tv_gas_address = (TextView) findViewById(R.id.tv_gas_address);
-        ll_water_form = (LinearLayout) findViewById(R.id.ll_water_form);
-        ll_gas_form = (LinearLayout) findViewById(R.id.ll_gas_form);
+        btn_unbind_water = findViewById(R.id.btn_unbind_water);
+        btn_unbind_gas = findViewById(R.id.btn_unbind_gas);
+        tv_water_shop_name = findViewById(R.id.tv_water_shop_name);
+        tv_water_goods_name = findViewById(R.id.tv_water_goods_name);
+        tv_water_address = findViewById(R.id.tv_water_address);
+        tv_gas_shop_name = findViewById(R.id.tv_gas_shop_name);
+        tv_gas_goods_name = findViewById(R.id.tv_gas_goods_name);
+        tv_gas_address = findViewById(R.id.tv_gas_address);
+        ll_water_form = findViewById(R.id.ll_water_form);
+        ll_gas_form = findViewById(R.id.ll_gas_form);
         // Loading stays until pullOneKeyInfo's result switches to content or the empty state.
         showLoading();
     }

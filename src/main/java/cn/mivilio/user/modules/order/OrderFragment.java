@@ -58,8 +58,8 @@ public class OrderFragment extends BaseFragment implements TabsContract.View {
         mTabsPresenter.takeView(this);
         mTitleBar.setLeftDrawable(null);
         setTitle(getString(R.string.order));
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.vp);
+        mTabLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.vp);
 
         mTabsPresenter.getOrderTabFragmentList();
     }
@@ -88,7 +88,7 @@ public class OrderFragment extends BaseFragment implements TabsContract.View {
 
             @Override
             public void setEmptyEvent(View emptyView) {
-                Button btnGotoLogin = (Button) emptyView.findViewById(R.id.btn_goto_login);
+                Button btnGotoLogin = emptyView.findViewById(R.id.btn_goto_login);
                 btnGotoLogin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -76,9 +76,9 @@ public class SelectedFreeMealsFragment extends BaseFragment implements FreeMealR
             mFreeMealRecordEntity = (FreeMealRecordEntity) getArguments().getSerializable(FreeMealRecordEntity.class.getSimpleName());
         }
 
-        tvSelected = (TextView) findViewById(R.id.tv_selected);
+        tvSelected = findViewById(R.id.tv_selected);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         // setListener registers listeners on mAdapter directly, so the adapter has to exist before
         // setListener runs.

@@ -95,16 +95,16 @@ public class PuzzleGameFragment extends BaseFragment implements PuzzleGameLayout
         // Keeps the screen on while playing; onDestroy clears the flag.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        puzzleLayout = (PuzzleGameLayout) findViewById(R.id.puzzle_layout);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        ivThumb = (ImageView) findViewById(R.id.iv_thumb);
-        tvDigits = (TextView) findViewById(R.id.tv_digits);
-        tvTenDigits = (TextView) findViewById(R.id.tv_ten_digits);
-        tvHundredDigits = (TextView) findViewById(R.id.tv_hundred_digits);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        puzzleLayout = findViewById(R.id.puzzle_layout);
+        mTitleBar = findViewById(R.id.title_bar);
+        ivThumb = findViewById(R.id.iv_thumb);
+        tvDigits = findViewById(R.id.tv_digits);
+        tvTenDigits = findViewById(R.id.tv_ten_digits);
+        tvHundredDigits = findViewById(R.id.tv_hundred_digits);
+        tvTitle = findViewById(R.id.tv_title);
         flTitle = findViewById(R.id.fl_title);
-        tvRoomInfo = (TextView) findViewById(R.id.tv_room_info);
-        tvPuzzleRank = (TextView) findViewById(R.id.tv_puzzle_rank);
+        tvRoomInfo = findViewById(R.id.tv_room_info);
+        tvPuzzleRank = findViewById(R.id.tv_puzzle_rank);
         mTitleBar.setDelegate(this);
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0, mTitleBar);
         mCountDownPresenter.takeView(this);

@@ -44,8 +44,8 @@ public class RefundProgressFragment extends BaseFragment implements GetOrderDeta
         mGetOrderDetailPresenter.takeView(this);
         mOrderRefundDetailItemPresenter.takeView(this);
         mCouponDetailPresenter.takeView(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        mRefreshLayout = (FacePullToRefreshLayout) findViewById(R.id.refresh_layout);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mRefreshLayout = findViewById(R.id.refresh_layout);
         // Without arguments, mRefundType stays null and the switch in processLogic throws, so
         // create this fragment through newInstance.
         if (getArguments() != null) {

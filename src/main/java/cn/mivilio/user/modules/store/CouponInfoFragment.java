@@ -73,7 +73,7 @@ public class CouponInfoFragment extends BaseFragment implements OnCouponItemClic
 
         setSwipeBackEnable(false);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mMultiTypeAdapter = new MultiTypeAdapter();
 

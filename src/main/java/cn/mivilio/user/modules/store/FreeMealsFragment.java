@@ -76,7 +76,7 @@ public class FreeMealsFragment extends BaseFragment implements FreeMealDetailsCo
         // Paired with dropView in onDestroy.
         mFreeMealDetailsPresenter.takeView(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         // Position 0, the advert group, spans both columns, and every product takes one column.

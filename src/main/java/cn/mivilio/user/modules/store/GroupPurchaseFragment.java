@@ -53,8 +53,8 @@ public class GroupPurchaseFragment extends BaseFragment implements
     @Override
     protected void initView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        ivHeadPuzzle = (ImageView) findViewById(R.id.iv_head_puzzle);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        ivHeadPuzzle = findViewById(R.id.iv_head_puzzle);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mAdapter = new MultiTypeAdapter();
         items = new Items();
         mGroupProductItemViewBinder = new GroupProductItemViewBinder();

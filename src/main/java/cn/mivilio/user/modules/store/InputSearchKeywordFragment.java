@@ -77,7 +77,7 @@ public class InputSearchKeywordFragment extends BaseBindingFragment<FragmentInpu
     @Override
     protected void initView(Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0, mBinding.titleBar);
-        etSearchContent = (SearchEditTextView) findViewById(R.id.et_search_content);
+        etSearchContent = findViewById(R.id.et_search_content);
         mBinding.titleBar.setDelegate(this);
         mPresenter.takeView(this);
         mAdapter = new SearchKeywordsRecordAdapter(mBinding.recyclerView);

@@ -46,7 +46,7 @@ public class LicenceFragment extends BaseFragment implements OnRVItemClickListen
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        rvLicenses = (RecyclerView) findViewById(R.id.rv_licenses);
+        rvLicenses = findViewById(R.id.rv_licenses);
         adapter = new LicensePicAdapter(rvLicenses);
         rvLicenses.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rvLicenses.setAdapter(adapter);

@@ -227,7 +227,7 @@ public class RecycleBinFragment extends BaseMapFragment implements SearchStoreIn
                 // Each marker icon is this layout with the store logo in it, turned into a bitmap
                 // once the logo loads. A store whose logo never loads gets no marker.
                 final View itemView = LayoutInflater.from(context()).inflate(R.layout.layout_recycle_user_icon, null);
-                final ImageView ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
+                final ImageView ivIcon = itemView.findViewById(R.id.iv_icon);
                 final int finalI = i;
                 Glide.with(RecycleBinFragment.this)
                         .load(shopItem.getLogoUrl())

@@ -56,7 +56,7 @@ public class SearchStoreResultFragment extends BaseFragment implements TabsContr
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mTitleBar = (TitleBar) findViewById(R.id.titleBar);
+        mTitleBar = findViewById(R.id.titleBar);
         mTitleBar.setDelegate(this);
         StatusBarUtil.setTranslucentForImageView(getActivity(), 0, mTitleBar);
 
@@ -64,10 +64,10 @@ public class SearchStoreResultFragment extends BaseFragment implements TabsContr
         tabPresenter.takeView(this);
         mHotSearchKeywordPresenter.takeView(this);
 
-        mSearchEditTextView = (SearchEditTextView) findViewById(R.id.et_search_content);
+        mSearchEditTextView = findViewById(R.id.et_search_content);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.vp);
+        tabLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.vp);
         tabLayout.setupWithViewPager(mViewPager);
 
 

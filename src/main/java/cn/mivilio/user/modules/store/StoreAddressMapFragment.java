@@ -68,7 +68,7 @@ public class StoreAddressMapFragment extends BaseMapFragment implements Location
 
     @Override
     protected void initMap(Bundle savedInstanceState) {
-        mapView = (TextureMapView) findViewById(R.id.map_view);
+        mapView = findViewById(R.id.map_view);
         mapView.onCreate(savedInstanceState);
         mLocationPresenter.takeView(this);
         if (mapView != null) {

@@ -51,8 +51,8 @@ public class InputTextFragment extends BaseFragment implements View.OnClickListe
             hint = getArguments().getString("Hint");
         }
         findViewById(R.id.btn_ok).setOnClickListener(this);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        et_input_text = (EditText) findViewById(R.id.et_input_text);
+        tv_title = findViewById(R.id.tv_title);
+        et_input_text = findViewById(R.id.et_input_text);
         setTitle(title);
         // Any positive TextLength turns the filter on. The limit itself is always MAX_LENGTH. When
         // the argument is missing it reads as 0, and then no filter is set.

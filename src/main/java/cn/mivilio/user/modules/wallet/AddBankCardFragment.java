@@ -58,9 +58,9 @@ public class AddBankCardFragment extends BaseFragment implements BankInfoContrac
         // The presenter is attached here and detached in onDestroy.
         mBankInfoPresenter.takeView(this);
         mBankInfo = new BankInfo();
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        etNumber = (EditText) findViewById(R.id.et_number);
-        btnNext = (Button) findViewById(R.id.btn_next);
+        mTvName = findViewById(R.id.tv_name);
+        etNumber = findViewById(R.id.et_number);
+        btnNext = findViewById(R.id.btn_next);
         btnNext.setFocusable(false);
         mUserEntity = mUserInfoHolder.getUser();
         // The holder may have no user, and then the name view keeps its layout text.

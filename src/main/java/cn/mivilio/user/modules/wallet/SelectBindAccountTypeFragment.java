@@ -46,7 +46,7 @@ public class SelectBindAccountTypeFragment extends BaseFragment implements View.
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         rlBank = findViewById(R.id.rl_bank);
         // A transparent background with swipe-back turned off makes this behave as a dialog over
         // the previous screen.

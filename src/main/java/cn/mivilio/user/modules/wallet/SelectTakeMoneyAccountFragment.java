@@ -59,7 +59,7 @@ public class SelectTakeMoneyAccountFragment extends BaseListFragment<WalletAccou
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        flAccount = (FrameLayout) findViewById(R.id.fl_accounts);
+        flAccount = findViewById(R.id.fl_accounts);
         rlGoToBind = findViewById(R.id.rl_go_to_bind);
         // A transparent background with swipe-back turned off lets the caller stay visible beneath
         // this overlay.

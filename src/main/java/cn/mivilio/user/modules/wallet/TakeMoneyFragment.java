@@ -61,11 +61,11 @@ public class TakeMoneyFragment extends BaseFragment implements WalletAccountList
         setTitle(getString(R.string.balance_of_cash));
         mWalletAccountListPresenter.takeView(this);
         mWalletAccountPresenter.takeView(this);
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
-        tvTakeAllBalance = (TextView) findViewById(R.id.tv_take_all_balance);
-        tvAboveBalance = (TextView) findViewById(R.id.tv_above_balance);
-        tvPayAccount = (TextView) findViewById(R.id.tv_pay_account);
-        etTakeOutMoney = (EditText) findViewById(R.id.et_take_out_money);
+        tvBalance = findViewById(R.id.tv_balance);
+        tvTakeAllBalance = findViewById(R.id.tv_take_all_balance);
+        tvAboveBalance = findViewById(R.id.tv_above_balance);
+        tvPayAccount = findViewById(R.id.tv_pay_account);
+        etTakeOutMoney = findViewById(R.id.et_take_out_money);
         etTakeOutMoney.setFocusable(true);
         etTakeOutMoney.setFocusableInTouchMode(true);
         etTakeOutMoney.requestFocus();

@@ -40,8 +40,8 @@ public class TakeOutRequestFragment extends BaseFragment implements View.OnClick
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTakeOutMoney = (TextView) findViewById(R.id.tv_take_out_money);
-        tvTakeOutAccount = (TextView) findViewById(R.id.tv_take_out_account);
+        tvTakeOutMoney = findViewById(R.id.tv_take_out_money);
+        tvTakeOutAccount = findViewById(R.id.tv_take_out_account);
 
         // Posts an AccountEvent each time the view is built, before the arguments are shown.
         RxBus.send(new AccountEvent());

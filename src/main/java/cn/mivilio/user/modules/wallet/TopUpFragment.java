@@ -70,9 +70,9 @@ public class TopUpFragment extends BaseFragment implements TopUpMoneyContract.Vi
         mTopUpPresenter.takeView(this);
         mWalletAccountPresenter.takeView(this);
 
-        tvBalanceValue = (TextView) findViewById(R.id.tv_balance_value);
-        tvTopUpMoney = (TextView) findViewById(R.id.tv_top_up_money);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        tvBalanceValue = findViewById(R.id.tv_balance_value);
+        tvTopUpMoney = findViewById(R.id.tv_top_up_money);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
 
         // Three amount choices per row.

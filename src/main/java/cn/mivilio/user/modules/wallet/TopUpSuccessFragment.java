@@ -41,7 +41,7 @@ public class TopUpSuccessFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTopUpMoney = (TextView) findViewById(R.id.tv_top_up_money);
+        tvTopUpMoney = findViewById(R.id.tv_top_up_money);
         // Posts an AccountEvent whenever this view is built.
         RxBus.send(new AccountEvent());
     }

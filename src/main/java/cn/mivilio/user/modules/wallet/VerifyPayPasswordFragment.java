@@ -48,10 +48,10 @@ public class VerifyPayPasswordFragment extends BaseFragment implements CustomerK
     protected void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.pay_psw));
 
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvSubTitle = (TextView) findViewById(R.id.tv_sub_title);
-        passwordEditText = (PasswordEditText) findViewById(R.id.password_edit_text);
-        customKeyBoard = (CustomerKeyboard) findViewById(R.id.custom_key_board);
+        tvTitle = findViewById(R.id.tv_title);
+        tvSubTitle = findViewById(R.id.tv_sub_title);
+        passwordEditText = findViewById(R.id.password_edit_text);
+        customKeyBoard = findViewById(R.id.custom_key_board);
 
         // The presenter must take this view before a full password can trigger a check.
         mPayPasswordCheckPresenter.takeView(this);

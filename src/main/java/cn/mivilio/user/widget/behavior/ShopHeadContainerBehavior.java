@@ -184,9 +184,9 @@ public class ShopHeadContainerBehavior extends CoordinatorLayout.Behavior<View> 
         // offsetShopPic clears it.
         if (hadReset) return;
         hadReset = true;
-        ImageView shopPic = (ImageView) child.findViewById(R.id.iv_shop_pic);
-        LinearLayout llHeadShopInfo = (LinearLayout) child.findViewById(R.id.ll_head_shop_info);
-        RelativeLayout desc = (RelativeLayout) child.findViewById(R.id.rl_desc);
+        ImageView shopPic = child.findViewById(R.id.iv_shop_pic);
+        LinearLayout llHeadShopInfo = child.findViewById(R.id.ll_head_shop_info);
+        RelativeLayout desc = child.findViewById(R.id.rl_desc);
 
         // Offsets are relative, so subtracting the current displacement puts each view back at its
         // default margin.
@@ -203,8 +203,8 @@ public class ShopHeadContainerBehavior extends CoordinatorLayout.Behavior<View> 
      * 3. Y方向移动的变化
      */
     private void offsetShopPic(View child, View dependency) {
-        ImageView shopPic = (ImageView) child.findViewById(R.id.iv_shop_pic);
-        LinearLayout llHeadShopInfo = (LinearLayout) child.findViewById(R.id.ll_head_shop_info);
+        ImageView shopPic = child.findViewById(R.id.iv_shop_pic);
+        LinearLayout llHeadShopInfo = child.findViewById(R.id.ll_head_shop_info);
 
         //1.  当前child（parent）的1／2中间线，到默认 shop 图片中间线 距离
         float widthNeedToMove = child.getWidth() / 2 - shopPic.getWidth() / 2 - shopPicLeftMargin;
@@ -238,7 +238,7 @@ public class ShopHeadContainerBehavior extends CoordinatorLayout.Behavior<View> 
     }
 
     private void offsetShopDesc(View child, View dependency) {
-        RelativeLayout desc = (RelativeLayout) child.findViewById(R.id.rl_desc);
+        RelativeLayout desc = child.findViewById(R.id.rl_desc);
 
         // The description travels the full threshold, so it tracks the content one to one until
         // the threshold.
@@ -256,9 +256,9 @@ public class ShopHeadContainerBehavior extends CoordinatorLayout.Behavior<View> 
     }
 
     private void showOrDismissMainName(View child, View dependency) {
-        final TextView tv_shop_main_name = (TextView) child.findViewById(R.id.tv_shop_main_name);
+        final TextView tv_shop_main_name = child.findViewById(R.id.tv_shop_main_name);
 
-        RelativeLayout rlDesc = (RelativeLayout) child.findViewById(R.id.rl_desc);
+        RelativeLayout rlDesc = child.findViewById(R.id.rl_desc);
 
         if (tv_shop_main_name.getVisibility() == View.VISIBLE) {
             // The name is hidden once the description is more than scaledTouchSlop above its fully

@@ -63,8 +63,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderEntity> {
                 ProductEntity mEntity = goodList.get(i);
                 RelativeLayout mView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.layout_order_goods_item, linearLayout, false);
                 String goodName = goodList.get(i).getProduct().getName();
-                TextView tv_good_name = (TextView) mView.findViewById(R.id.tv_good_name);
-                TextView tv_good_num = (TextView) mView.findViewById(R.id.tv_good_num);
+                TextView tv_good_name = mView.findViewById(R.id.tv_good_name);
+                TextView tv_good_num = mView.findViewById(R.id.tv_good_num);
                 tv_good_num.setText("x" + goodList.get(i).getNumber());
 
                 // Spec labels are joined as "（a、b、". The trailing "、" is swapped for "）" below, so

@@ -185,10 +185,10 @@ public class EvaluateFragment extends BaseFragment implements EvaluateContract.V
                     // With attachToRoot true, inflate returns mLlGoods itself, so the lookups
                     // below search the whole container rather than only the new row.
                     LinearLayout ll = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_evaluate_item, mLlGoods, true);
-                    TextView goodName = (TextView) ll.findViewById(R.id.tv_good_name);
-                    CheckBox goodLike = (CheckBox) ll.findViewById(R.id.cb_like);
-                    CheckBox goodUnlike = (CheckBox) ll.findViewById(R.id.cb_unlike);
-                    TextView orderId = (TextView) ll.findViewById(R.id.tv_order_id);
+                    TextView goodName = ll.findViewById(R.id.tv_good_name);
+                    CheckBox goodLike = ll.findViewById(R.id.cb_like);
+                    CheckBox goodUnlike = ll.findViewById(R.id.cb_unlike);
+                    TextView orderId = ll.findViewById(R.id.tv_order_id);
 
                     // Renaming the ids hides this row from later lookups, so the next pass finds
                     // only its freshly added row. Without this, every pass would bind the first

@@ -92,11 +92,11 @@ public class SearchStoreResultAdapter extends BaseRecyclerViewAdapter<StoreInfoE
         // With attachToRoot set, this returns rootView rather than the new item, so each lookup
         // below searches the whole container.
         View productLayout = LayoutInflater.from(mContext).inflate(R.layout.layout_search_goods_item, rootView, true);
-        ImageView ivGoodsPic = (ImageView) productLayout.findViewById(R.id.iv_goods_pic);
-        TextView tvGoodsName = (TextView) productLayout.findViewById(R.id.tv_goods_name);
-        TextView tvPraise = (TextView) productLayout.findViewById(R.id.tv_praise);
-        TextView tvPrice = (TextView) productLayout.findViewById(R.id.tv_price);
-        TextView tvPriceFix = (TextView) productLayout.findViewById(R.id.tv_price_fix);
+        ImageView ivGoodsPic = productLayout.findViewById(R.id.iv_goods_pic);
+        TextView tvGoodsName = productLayout.findViewById(R.id.tv_goods_name);
+        TextView tvPraise = productLayout.findViewById(R.id.tv_praise);
+        TextView tvPrice = productLayout.findViewById(R.id.tv_price);
+        TextView tvPriceFix = productLayout.findViewById(R.id.tv_price_fix);
         //inflate 返回的是父布局，改掉已取到视图的id，下一项才能查到新加入的视图
         ivGoodsPic.setId(ViewCompat.generateViewId());
         tvGoodsName.setId(ViewCompat.generateViewId());
