@@ -150,7 +150,7 @@ public class CouponOrderDetailsFragment extends BaseBindingFragment<FragmentCoup
             addCouponCodeLayout(couponCodeEntity);
         }
 
-        mBinding.tvAddress.setText(StringUtil.getText(String.format("%s%s", exchangeCouponEntity.getShop().getAddress(), exchangeCouponEntity.getShop().getAddress2() == null ? "" : exchangeCouponEntity.getShop().getAddress2())));
+        mBinding.tvAddress.setText(StringUtil.getText(String.format("%s%s", exchangeCouponEntity.getShop().getAddress(), StringUtil.getText(exchangeCouponEntity.getShop().getAddress2()))));
 
         // The location must read "latitude,longitude". A missing comma throws
         // ArrayIndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
