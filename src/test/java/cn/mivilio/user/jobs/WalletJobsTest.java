@@ -237,7 +237,7 @@ public class WalletJobsTest extends AppTest {
         AppDriver.waitForScreen(wallet.getActivity(), TopUpFragment.class);
     }
 
-    /** Withdrawal: an account must be chosen (from the picker once one is bound), the amount's checks, and a wrong pay password. */
+    /** Withdrawal: an account must be chosen (from the picker once one is bound; a bank card shows its bank and number), the amount's checks, and a wrong pay password. */
     @Test
     public void withdrawRulesAndWrongPayPassword() {
         Wallets.record(account, "TOPUP", 100, "微信充值");
@@ -258,6 +258,15 @@ public class WalletJobsTest extends AppTest {
         AppDriver.click(picker.getView(), "小支");
         AppDriver.waitForScreen(wallet.getActivity(), TakeMoneyFragment.class);
         assertEquals("支付宝账号(小支)", text(take.getView(), R.id.tv_pay_account));
+        JsonObject card = Wallets.bind(account, "BANK", null);
+        card.addProperty("bankname", "中国工商银行");
+        card.addProperty("bankcard", "6222021234567890");
+        AppDriver.click(take.getView(), R.id.rl_choose_pay_account);
+        picker = AppDriver.waitForScreen(wallet.getActivity(), SelectTakeMoneyAccountFragment.class);
+        AppDriver.waitForText(picker.getView(), "6222021234567890");
+        AppDriver.click(picker.getView(), "6222021234567890");
+        AppDriver.waitForScreen(wallet.getActivity(), TakeMoneyFragment.class);
+        assertEquals("中国工商银行(6222021234567890)", text(take.getView(), R.id.tv_pay_account));
 
         String[][] refused = {{"", "请输入提现金额"}, {"100.01", "提现金额不能超过余额"}, {"5", "提款金额必须大于10.0元"}};
         for (String[] amount : refused) {

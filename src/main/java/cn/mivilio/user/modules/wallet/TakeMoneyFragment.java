@@ -203,7 +203,7 @@ public class TakeMoneyFragment extends BaseFragment implements WalletAccountList
                         StringUtil.isEmpty(currentAccount.getNickname()) ? getString(R.string.nickname_not_set) : currentAccount.getNickname()));
                 break;
             case BANK:
-                tvPayAccount.setText(String.format("%s(%s)", currentAccount.getBankname(), currentAccount.getBankname()));
+                tvPayAccount.setText(String.format("%s(%s)", currentAccount.getBankname(), currentAccount.getBankcard()));
                 break;
         }
     }
