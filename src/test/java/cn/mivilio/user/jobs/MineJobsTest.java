@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
+import cn.mivilio.base.widget.SortableNinePhotoLayout;
 import cn.mivilio.server.Backend;
 import cn.mivilio.user.AppDriver;
 import cn.mivilio.user.AppTest;
@@ -32,6 +33,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -236,6 +240,35 @@ public class MineJobsTest extends AppTest {
         AppDriver.click(feedback.getView(), "提交");
         AppDriver.waitForToast("提交成功");
         assertEquals(0, me.getAsJsonArray("suggestions").get(0).getAsJsonObject().getAsJsonArray("pictureUrlList").size());
+    }
+
+    /** Pictures picked again before the first ones are uploaded fill the grid to nine at most; after a deletion the photos shown are those sent. */
+    @Test
+    public void feedbackKeepsNinePhotosWhenPickedTwice() {
+        JsonObject me = AppDriver.loginNewAccount();
+        AppDriver.galleryPictures(10);
+        FeedbackFragment feedback = AppDriver.startScreen(new FeedbackFragment());
+        int uploads = Backend.data().uploads();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            AppDriver.click(feedback.getView(), "图片");
+            AppDriver.pickPictures(0, 1, 2, 3, 4, 5, 6, 7, 8);
+            AppDriver.click(feedback.getView(), "图片");
+            AppDriver.pickPictures(9);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.triggerActions();
+        SortableNinePhotoLayout grid = feedback.getView().findViewById(R.id.snp_layout);
+        AppDriver.waitFor("the photos", () -> Backend.data().uploads() == uploads + 10 && grid.getData().size() >= 9);
+        AppDriver.pause(500);
+        AppDriver.click(feedback.getView(), "删除");
+        assertEquals(8, grid.getData().size());
+        AppDriver.type(feedback.getView(), R.id.et_content, "九张图");
+        AppDriver.click(feedback.getView(), "提交");
+        AppDriver.waitForToast("提交成功");
+        assertEquals(8, me.getAsJsonArray("suggestions").get(0).getAsJsonObject().getAsJsonArray("pictureUrlList").size());
     }
 
     /**

@@ -160,11 +160,11 @@ public class FeedbackFragment extends BaseFragment implements
     @Override
     public void postImageSuccess(Image image) {
         Log.e("lgd", "上传成功：" + image.toString());
-        // The grid gets every successful upload, but mImageList stops growing at the grid's
-        // maximum count.
-        snpLayout.addLastItem(image.getImageUrl());
-        if (mImageList.size() < snpLayout.getMaxItemCount())
+        // The grid and mImageList grow together, and only up to the grid's maximum count.
+        if (mImageList.size() < snpLayout.getMaxItemCount()) {
+            snpLayout.addLastItem(image.getImageUrl());
             mImageList.add(image);
+        }
     }
 
     /**

@@ -291,10 +291,9 @@ public class EvaluateFragment extends BaseFragment implements EvaluateContract.V
 
     @Override
     public void postImageSuccess(Image image) {
-        // The URL always goes into the grid, while mImageList stops growing at the layout's
-        // maximum.
-        mLlGoodsPicture.addLastItem(image.getImageUrl());
+        // The grid and mImageList grow together, and only up to the layout's maximum.
         if (mImageList.size() < mLlGoodsPicture.getMaxItemCount()) {
+            mLlGoodsPicture.addLastItem(image.getImageUrl());
             mImageList.add(image);
         }
     }
