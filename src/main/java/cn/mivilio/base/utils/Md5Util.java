@@ -35,8 +35,8 @@ public class Md5Util {
             if (empty) {
                 throw new RuntimeException("\u8bf7\u8f93\u5165\u9700\u8981\u52a0\u5bc6\u7684\u5b57\u7b26\u4e32!");
             }
-            // BigInteger drops leading zeros, so the result can be shorter than 32 characters.
-            return new BigInteger(1, secretDigest.digest()).toString(16);
+            // Padded to 32 characters, as BigInteger drops leading zeros.
+            return String.format("%032x", new BigInteger(1, secretDigest.digest()));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
