@@ -170,15 +170,13 @@ public class TimeZoneUtil {
     /**
      * Returns the 1-based position of the first constant whose offset string equals the argument.
      * For example, "GMT-08:00" gives 5 from TZ_005, so TZ_006 is never reached. The match is
-     * exact: "GMT+8:00" does not equal "GMT+08:00".
+     * exact: "GMT+8:00" does not equal "GMT+08:00", and gives 0 as no constant matches.
      */
     public static int cmp(String timezone) {
         Zone[] values = Zone.values();
         int i = -1;
 
         for (Zone zone : values) {
-            i = zone.ordinal();
-
             if (zone.getTimezone().equals(timezone)) {
                 i = zone.ordinal();
                 break;
