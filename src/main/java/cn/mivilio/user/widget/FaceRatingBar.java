@@ -47,8 +47,7 @@ public class FaceRatingBar extends LinearLayout {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = UIUtil.dp2px(3.0F);
         layoutParams.rightMargin = UIUtil.dp2px(3.0F);
-        // The icons are created once, at construction, from maxNumber's value then. setMaxNumber
-        // later changes the loop bound in setProgress but adds or removes no children.
+        // One icon per maxNumber. setMaxNumber removes them and runs this again.
         for (int index = 0; index < this.maxNumber; index++) {
             final ImageView imageView = new ImageView(mContext);
             imageView.setImageResource(normalResId);
@@ -70,6 +69,8 @@ public class FaceRatingBar extends LinearLayout {
 
     public void setMaxNumber(int maxNumber) {
         this.maxNumber = maxNumber;
+        removeAllViews();
+        init(mContext);
     }
 
     public int getProgress() {
