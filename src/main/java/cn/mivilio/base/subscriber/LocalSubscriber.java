@@ -7,6 +7,7 @@ import android.support.annotation.StringRes;
 import cn.mivilio.base.R;
 import cn.mivilio.base.utils.ToastUtil;
 
+import io.reactivex.disposables.Disposables;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
@@ -52,6 +53,8 @@ public abstract class LocalSubscriber<T> extends ResourceSubscriber<T> {
         super.onStart();
         if (isShowDialog && mContext != null) {
             mLoadingDialog = ProgressDialog.show(mContext, null, mMessage);
+            // Disposing before the request ends closes the dialog too.
+            add(Disposables.fromAction(this::dismissLoadingDialog));
         }
     }
 
