@@ -34,8 +34,6 @@ import com.mivilio.domain.product.ProductEntity;
 import com.mivilio.domain.store.StoreInfoEntity;
 import com.mivilio.domain.store.StoreState;
 
-import io.reactivex.disposables.Disposable;
-
 import javax.inject.Inject;
 
 /**
@@ -102,8 +100,6 @@ public class GoodsDetailsFragment extends BaseFragment implements ShoppingCartCo
 
     ProductEntity mProductEntity;
 
-    private Disposable mCartEventDisposable;
-
     /**
      * Both entities are stored under their class simple names as keys. processLogic reads them
      * back with the same keys, so renaming either class changes the key on both sides.
@@ -146,10 +142,7 @@ public class GoodsDetailsFragment extends BaseFragment implements ShoppingCartCo
     protected void setListener() {
         // Any ChangeShoppingCartEvent refreshes the cart bar and the quantity controls. This
         // includes events posted by the spec page or the cart list opened on top of this page.
-        if (mCartEventDisposable != null) {
-            mCartEventDisposable.dispose();
-        }
-        mCartEventDisposable = RxBus.toObservable(ChangeShoppingCartEvent.class)
+        RxBus.toObservableAndBindToLifecycle(ChangeShoppingCartEvent.class, this)
                 .subscribe(event -> setShoppingCartUI());
     }
 
@@ -319,9 +312,6 @@ public class GoodsDetailsFragment extends BaseFragment implements ShoppingCartCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mCartEventDisposable != null) {
-            mCartEventDisposable.dispose();
-        }
         // Pairs with takeView in initView.
         mShoppingCartPresenter.dropView();
     }
