@@ -35,10 +35,9 @@ import cn.mivilio.user.utils.Utils;
 import com.mivilio.domain.order.ChangeShoppingCartEvent;
 import com.mivilio.domain.store.StoreInfoEntity;
 import com.mivilio.domain.store.StoreState;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import javax.inject.Inject;
-
-import io.reactivex.disposables.Disposable;
 
 /**
  * Cart panel for one store. It lists the store's products with a package-fee footer, shows the
@@ -82,8 +81,6 @@ public class ShoppingCartProductListFragment extends BaseFragment implements Sho
     private TextView tvGoodsPrice;
 
     ShoppingCartOrderAdapter mCartOrderAdapter;
-
-    private Disposable mCartChangeDisposable;
 
     /**
      * The store is passed in the arguments under its class's simple name. initView reads it back
@@ -153,9 +150,10 @@ public class ShoppingCartProductListFragment extends BaseFragment implements Sho
         vMainOutSide.setOnClickListener(this);
         vMainOutSide1.setOnClickListener(this);
         btnGotoPurchase.setOnClickListener(this);
-        // Each cart change recomputes the totals and redraws the list. The subscription is
-        // stored and released when the view is destroyed.
-        mCartChangeDisposable = RxBus.toObservable(ChangeShoppingCartEvent.class).subscribe(integers -> {
+        // Each cart change recomputes the totals and redraws the list until the view is
+        // destroyed. The subscription is not stored, hence the CheckResult suppression.
+        RxBus.toObservable(ChangeShoppingCartEvent.class)
+                .compose(this.<ChangeShoppingCartEvent>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(integers -> {
             setShoppingCartUI();
             mCartOrderAdapter.notifyDataSetChangedWrapper();
         });
@@ -215,15 +213,6 @@ public class ShoppingCartProductListFragment extends BaseFragment implements Sho
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         setShoppingCartUI();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mCartChangeDisposable != null) {
-            mCartChangeDisposable.dispose();
-            mCartChangeDisposable = null;
-        }
-        super.onDestroyView();
     }
 
     @Override
