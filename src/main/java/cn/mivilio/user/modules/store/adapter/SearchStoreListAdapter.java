@@ -60,10 +60,8 @@ public class SearchStoreListAdapter extends BaseRecyclerViewAdapter<StoreInfoEnt
             final SearchProductAdapter adapter = new SearchProductAdapter(mRecyclerView,StoreType.getStoreType(model.getType()));
 
             mRecyclerView.setNestedScrollingEnabled(true);
-            if (mRecyclerView.getTag(R.id.recycler_view) == null) {
+            if (mRecyclerView.getItemDecorationCount() == 0)
                 mRecyclerView.addItemDecoration(BaseDivider.newShapeDivider());
-                mRecyclerView.setTag(R.id.recycler_view, Boolean.TRUE);
-            }
             mRecyclerView.setAdapter(adapter);
             // With more than 3 products, the first 3 are shown as a subList view over the product
             // list, and "see more" is shown.
