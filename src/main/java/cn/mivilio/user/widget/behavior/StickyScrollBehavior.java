@@ -15,10 +15,11 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 import cn.mivilio.base.utils.RxBus;
-import io.reactivex.disposables.Disposable;
 import cn.mivilio.user.R;
 
 import com.mivilio.domain.ActionMessageEvent;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Moves the content container between its resting top (its layout top margin) and a pinned
